@@ -1,0 +1,141 @@
+package ir.valvirex.alarm.ui.menu;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.valvirex.alarm.R;
+
+import java.util.ArrayList;
+
+/**
+ * Presents the menu as an endless strip. Every position is reduced modulo the label count, so
+ * mLabel must not be empty (the modulo would throw ArithmeticException). Both image lists must be
+ * at least as long as mLabel.
+ */
+public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMenuLoopBar.ReviewHolder> {
+
+    private ArrayList<String> mLabel;
+    private ArrayList<Integer> mImage;
+    private ArrayList<Integer> mImageActive;
+    private int sizeW = 0;
+    /**
+     * -1 means no item is selected; otherwise this is an index into mLabel.
+     */
+    private int selectedItem = -1;
+    private OnCenterScroll onCenterScroll;
+    private int marginLR = 0;
+    int pos = 0;
+
+    private boolean firstRun = true;
+
+    /**
+     * sizeWidth is the side length in pixels of the selected icon; inactive icons are drawn 100 px
+     * smaller. The three lists are kept by reference, not copied.
+     */
+    public RecyclerVeiwMenuLoopBar(ArrayList<String> mLabel, ArrayList<Integer> mImg, ArrayList<Integer> mImgActive, Integer sizeWidth, Integer margin) {
+        this.mLabel = mLabel;
+        this.mImage = mImg;
+        this.mImageActive = mImgActive;
+        this.sizeW = sizeWidth;
+        this.marginLR = margin;
+    }
+
+    public void setOnCenterScroll(OnCenterScroll onCenterScroll) {
+        this.onCenterScroll = onCenterScroll;
+    }
+
+    public interface OnCenterScroll {
+        void onCenter(String lable);
+    }
+
+    @Override
+    public ReviewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
+
+
+        return new ReviewHolder(view);
+    }
+
+
+    @Override
+    public void onBindViewHolder(final ReviewHolder holder, int position) {
+        this.pos = position;
+        final int mPosition = position % mLabel.size();
+        int w = sizeW;
+        // This is the inactive size: with sizeW 216 it gives a 116 x 116 square.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w - 100, w - 100);
+        if (mPosition == selectedItem) {
+            // This fires on every bind of a view with this index, so one selection can notify the
+            // listener more than once.
+            onCenterScroll.onCenter(mLabel.get(mPosition));
+            w = sizeW;
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(w, w);
+            params.setMargins(0, 50, 0, 20);
+            holder.img.setLayoutParams(params2);
+            holder.img.setImageResource(mImageActive.get(mPosition));
+
+        } else {
+            // the first item is shown as active until the user selects one
+            if (firstRun && mLabel.get(mPosition).equals("لیست دستگاه")) {
+                // firstRun is cleared on that first bind, so any later bind of this item uses the
+                // inactive icon unless the item is selected.
+                firstRun = false;
+                onCenterScroll.onCenter(mLabel.get(mPosition));
+                w = sizeW;
+                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(w, w);
+                params.setMargins(0, 20, 0, 20);
+                holder.img.setLayoutParams(params2);
+                holder.img.setImageResource(mImageActive.get(mPosition));
+            } else {
+                Log.e("margin", "LR: " + marginLR);
+
+                params.setMargins(marginLR, 20, marginLR, 20);
+
+                holder.img.setLayoutParams(params);
+                holder.img.setImageResource(mImage.get(mPosition));
+                Log.e("onBindViewHolder", "lable: " + mLabel.get(mPosition));
+
+            }
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Gives a practically endless list; the looping comes from the modulo in onBindViewHolder.
+        return Integer.MAX_VALUE;
+    }
+
+    public void setSelecteditem(int p) {
+        Log.d("POSITION", String.valueOf(p));
+        this.selectedItem = p;
+        notifyDataSetChanged();
+    }
+
+    public class ReviewHolder extends RecyclerView.ViewHolder {
+        protected TextView tvName;
+        protected ImageView img;
+        View container;
+
+        public ReviewHolder(View view) {
+            super(view);
+
+            this.container = view;
+            tvName = (TextView) view.findViewById(R.id.text);
+            img = (ImageView) view.findViewById(R.id.img_menu_item);
+
+            Log.d("CenterPosition HOLDER", "width: " + img.getWidth() + " widethM: " + img.getMeasuredWidth());
+            Log.d("CenterPosition HOLDER", "height: " + img.getHeight() + " heightM: " + img.getMeasuredHeight());
+
+
+        }
+    }
+}

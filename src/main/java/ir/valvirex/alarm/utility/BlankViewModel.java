@@ -1,0 +1,7 @@
+package ir.valvirex.alarm.utility;
+
+import androidx.lifecycle.ViewModel;
+
+public class BlankViewModel extends ViewModel {
+
+}

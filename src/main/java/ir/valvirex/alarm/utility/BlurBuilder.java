@@ -1,0 +1,5 @@
+package ir.valvirex.alarm.utility;
+
+public class BlurBuilder {
+
+}
