@@ -1,5 +1,6 @@
 package ir.valvirex.alarm.data.db.entities;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -10,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * Room row for one device. id is the local key; deviceId is a separate value with no uniqueness
  * rule in this class.
  */
-@Entity(tableName = "device_table")
+@Entity(tableName = "device")
 public class DeviceEntitie {
     /**
      * With autoGenerate, an id of 0 on insert makes Room assign the next key. The constructor
@@ -22,36 +23,45 @@ public class DeviceEntitie {
     public int id;
     @Expose
     @SerializedName("device_id")
+    @ColumnInfo(name = "device_id")
     public int deviceId;
     @Expose
     @SerializedName("device_name")
+    @ColumnInfo(name = "device_name")
     public String deviceName;
     @Expose
     @SerializedName("user_type")
+    @ColumnInfo(name = "user_type")
     public int userType;
     @Expose
     @SerializedName("number_sim")
+    @ColumnInfo(name = "number_sim")
     public String numberSim;
     @Expose
     @SerializedName("device_password")
+    @ColumnInfo(name = "device_password")
     public String devicePassword;
     @Expose
     @SerializedName("sim_type")
+    @ColumnInfo(name = "sim_type")
     public int simType;
     @Expose
     @SerializedName("operator")
     public int operator;
     @Expose
     @SerializedName("template_Charge")
+    @ColumnInfo(name = "template_charge")
     public String templateCharge;
     /**
      * Boxed Long, so the column can hold null, unlike the int fields.
      */
     @Expose
     @SerializedName("version_code")
+    @ColumnInfo(name = "version_code")
     public Long versionCode;
     @Expose
     @SerializedName("version_name")
+    @ColumnInfo(name = "version_name")
     public String versionName;
     @Expose
     @SerializedName("avatar")

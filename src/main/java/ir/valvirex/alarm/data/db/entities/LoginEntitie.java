@@ -1,6 +1,7 @@
 package ir.valvirex.alarm.data.db.entities;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -11,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  * Login settings row. The Boolean fields are boxed, so each column can hold null as well as true
  * or false.
  */
-@Entity(tableName = "login_table")
+@Entity(tableName = "login")
 public class LoginEntitie {
     @NonNull
     @PrimaryKey(autoGenerate = true)
@@ -20,6 +21,7 @@ public class LoginEntitie {
     public int id;
     @Expose
     @SerializedName("password")
+    @ColumnInfo(name = "user_name")
     public String password;
     /**
      * The JSON key "save_password" maps to autoPassword, so renaming either side breaks the Gson
@@ -27,13 +29,18 @@ public class LoginEntitie {
      */
     @Expose
     @SerializedName("save_password")
+    @ColumnInfo(name = "save_pass")
     public Boolean autoPassword;
     @Expose
     @SerializedName("auto_login")
+    @ColumnInfo(name = "auto_login")
     public Boolean autoLogin;
     @Expose
     @SerializedName("finger_print")
+    @ColumnInfo(name = "biometric")
     public Boolean fingerPrint;
+    @ColumnInfo(name = "version_user")
+    public Integer versionUser;
 
     /**
      * id stays 0, so inserting this object creates a new row.
