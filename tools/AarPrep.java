@@ -11,16 +11,16 @@ import java.util.zip.*;
  * copies each AAR's res/ with the fixes aapt v1 needs, runs aapt over the app's and the AARs'
  * resources, and writes each library package's R class from its R.txt with aapt's final values.
  *
- * Usage: java tools/AarPrep.java <basedir> <aapt> <framework-res.apk> <runtime-aars.txt> <test-aars.txt>
+ * Usage: java tools/AarPrep.java <basedir> <target> <aapt> <framework-res.apk> <runtime-aars.txt> <test-aars.txt>
  */
 public class AarPrep {
     static Path base, target;
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
-        target = base.resolve("target");
-        List<String> runtime = readList(Paths.get(args[3]));
-        List<String> test = new ArrayList<>(readList(Paths.get(args[4])));
+        target = Paths.get(args[1]).toAbsolutePath();
+        List<String> runtime = readList(Paths.get(args[4]));
+        List<String> test = new ArrayList<>(readList(Paths.get(args[5])));
         test.removeAll(runtime);
         Path work = target.resolve("aar");
         Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
@@ -65,8 +65,8 @@ public class AarPrep {
         Files.createDirectories(gen);
         Files.createDirectories(symbols);
         Files.createDirectories(target.resolve("android"));
-        List<String> cmd = new ArrayList<>(List.of(args[1], "package", "-f", "-m", "--auto-add-overlay", "--no-crunch",
-                "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", args[2]));
+        List<String> cmd = new ArrayList<>(List.of(args[2], "package", "-f", "-m", "--auto-add-overlay", "--no-crunch",
+                "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", args[3]));
         Path appRes = base.resolve("src/main/res");
         if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
