@@ -99,7 +99,7 @@ public class MainActivityViewModel extends ViewModel implements LifecycleObserve
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                deviceCount = deviceUseCase.getCount().getData();
+                deviceCount = (int) deviceUseCase.getCount().getData();
             }
         });
         thread.start();
