@@ -1,0 +1,84 @@
+package ir.valvirex.alarm.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import ir.valvirex.alarm.R;
+import ir.valvirex.alarm.Screens;
+import ir.valvirex.alarm.Singletons;
+import ir.valvirex.alarm.data.db.entities.LoginEntitie;
+import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
+import ir.valvirex.alarm.domain.use_case.LoginUseCase;
+import ir.valvirex.alarm.ui.activity.introduction.IntroActivity;
+import ir.valvirex.alarm.ui.activity.login.LoginActivity;
+import ir.valvirex.alarm.ui.activity.main.MainActivity;
+import ir.valvirex.alarm.ui.activity.register.RegisterActivity;
+import ir.valvirex.alarm.ui.fragment.fragment.AlarmFragment;
+import ir.valvirex.alarm.ui.fragment.fragment.ListDeviceFragment;
+import ir.valvirex.alarm.ui.fragment.fragment.SettingFragment;
+import ir.valvirex.alarm.utility.SharePrefManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J1: the splash routes by the stored login row and language. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Singletons.reset();
+    }
+
+    private static void storeLogin(boolean autoLogin) {
+        SharePrefManager.getInstance(Screens.context()).put(SharePrefManager.Key.LANGUAGE, "fa");
+        new LoginUseCase(new LoginRepositoryImpl(Screens.context())).insert(new LoginEntitie("123456", true, autoLogin, false));
+    }
+
+    @Test
+    public void aFreshInstallOpensTheIntro() {
+        assertTrue(Screens.launch() instanceof IntroActivity);
+    }
+
+    @Test
+    public void aStoredLanguageWithoutLoginOpensRegister() {
+        SharePrefManager.getInstance(Screens.context()).put(SharePrefManager.Key.LANGUAGE, "en");
+        assertTrue(Screens.launch() instanceof RegisterActivity);
+    }
+
+    @Test
+    public void aLoginRowWithoutAutoLoginOpensLogin() {
+        storeLogin(false);
+        assertTrue(Screens.launch() instanceof LoginActivity);
+    }
+
+    @Test
+    public void autoLoginOpensMainWhoseTabsSwitchFragments() {
+        storeLogin(true);
+        Activity main = Screens.launch();
+        assertTrue(main instanceof MainActivity);
+        assertEquals(ListDeviceFragment.class, shownFragment(main).getClass());
+
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_nav);
+        tabs.setSelectedItemId(R.id.navi_alarm);
+        Screens.idle();
+        assertEquals(AlarmFragment.class, shownFragment(main).getClass());
+        tabs.setSelectedItemId(R.id.navi_settings);
+        Screens.idle();
+        assertEquals(SettingFragment.class, shownFragment(main).getClass());
+    }
+
+    static Fragment shownFragment(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
