@@ -48,7 +48,7 @@ public class DataLayerTest {
 
         login.updateSavePassword("123456", true);
         login.updateBiometric("123456", true);
-        login.update(true, "123456");
+        login.updateAutoLogin("123456", true);
         row = (LoginEntitie) login.get("123456").getData();
         assertTrue(row.autoPassword);
         assertTrue(row.fingerPrint);

@@ -39,8 +39,12 @@ public class LoginEntitie {
     @SerializedName("finger_print")
     @ColumnInfo(name = "biometric")
     public Boolean fingerPrint;
+    /**
+     * The row's version, which LoginDAO's auto-login updates match on; no caller sets it, so a new
+     * row is version 1.
+     */
     @ColumnInfo(name = "version_user")
-    public Integer versionUser;
+    public Integer versionUser = 1;
 
     /**
      * id stays 0, so inserting this object creates a new row.
