@@ -16,6 +16,7 @@ import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.data.db.entities.LoginEntitie;
 import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
 import ir.valvirex.alarm.domain.use_case.LoginUseCase;
+import ir.valvirex.alarm.ui.activity.fingerprint.FingerPrintActivity;
 import ir.valvirex.alarm.ui.activity.introduction.IntroActivity;
 import ir.valvirex.alarm.ui.activity.login.LoginActivity;
 import ir.valvirex.alarm.ui.activity.main.MainActivity;
@@ -40,8 +41,12 @@ public class LaunchTest {
     }
 
     private static void storeLogin(boolean autoLogin) {
+        storeLogin(autoLogin, false);
+    }
+
+    private static void storeLogin(boolean autoLogin, boolean fingerPrint) {
         SharePrefManager.getInstance(Screens.context()).put(SharePrefManager.Key.LANGUAGE, "fa");
-        new LoginUseCase(new LoginRepositoryImpl(Screens.context())).insert(new LoginEntitie("123456", true, autoLogin, false));
+        new LoginUseCase(new LoginRepositoryImpl(Screens.context())).insert(new LoginEntitie("123456", true, autoLogin, fingerPrint));
     }
 
     @Test
@@ -75,6 +80,12 @@ public class LaunchTest {
         tabs.setSelectedItemId(R.id.navi_settings);
         Screens.idle();
         assertEquals(SettingFragment.class, shownFragment(main).getClass());
+    }
+
+    @Test
+    public void autoLoginWithFingerprintOpensTheFingerprintScreen() {
+        storeLogin(true, true);
+        assertTrue(Screens.launch() instanceof FingerPrintActivity);
     }
 
     static Fragment shownFragment(Activity activity) {

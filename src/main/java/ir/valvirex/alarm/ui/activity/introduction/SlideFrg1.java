@@ -66,7 +66,7 @@ public class SlideFrg1 extends Fragment {
                         setLocale((IntroActivity) root.getContext(), "fa");
                     }
                 });
-        root.findViewById(R.id.constraintLayout_box_3).setOnClickListener(
+        root.findViewById(R.id.constraintLayout_box_4).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

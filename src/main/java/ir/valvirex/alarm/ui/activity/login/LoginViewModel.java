@@ -358,7 +358,7 @@ public class LoginViewModel extends ViewModel {
                     lm.setAutoLogin(showAutoLogin);
                     lm.setSavePassword(showPassword);
                     lm.setFingerPrint(false);
-                    if (!lm.getDevicesName().isEmpty()) {
+                    if (lm.getDevicesName() != null && !lm.getDevicesName().isEmpty()) {
                         if (lm.isValidateDeviceName() == -1 || deviceListIndex == 0) {
                             Log.e("eeee", "ssss12312");
 

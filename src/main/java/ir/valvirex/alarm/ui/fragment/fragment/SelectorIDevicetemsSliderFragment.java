@@ -84,6 +84,7 @@ public class SelectorIDevicetemsSliderFragment extends BottomSheetDialogFragment
         // getData needs it assigned first.
         viewModel = ViewModelProviders.of(getActivity(), new ViewModelFactor(getActivity().getApplication()))
                 .get(SelectorDeviceItemsSliderViewModel.class);
+        binding.setSelector(viewModel);
         getData();
 
         // Close the sheet when a SelectorDeviceSheet event arrives on the bus

@@ -1,0 +1,73 @@
+package ir.valvirex.alarm.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.hardware.fingerprint.FingerprintManager;
+
+import ir.valvirex.alarm.R;
+import ir.valvirex.alarm.Screens;
+import ir.valvirex.alarm.Singletons;
+import ir.valvirex.alarm.data.db.entities.LoginEntitie;
+import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
+import ir.valvirex.alarm.domain.use_case.LoginUseCase;
+import ir.valvirex.alarm.ui.activity.fingerprint.FingerPrintActivity;
+import ir.valvirex.alarm.ui.activity.login.LoginActivity;
+import ir.valvirex.alarm.ui.activity.main.MainActivity;
+import ir.valvirex.alarm.utility.SharePrefManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+
+/** J8: the fingerprint screen (auto-login with fingerprint) opens Main for a known finger, or Login. */
+@RunWith(RobolectricTestRunner.class)
+public class FingerPrintTest {
+    private ShadowFingerprintManager fingerprints;
+    private Activity screen;
+
+    @Before
+    public void setUp() {
+        fingerprints = Shadow.extract(Screens.context().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        SharePrefManager.getInstance(Screens.context()).put(SharePrefManager.Key.LANGUAGE, "fa");
+        new LoginUseCase(new LoginRepositoryImpl(Screens.context())).insert(new LoginEntitie("123456", true, true, true));
+        screen = Screens.launch();
+        assertTrue(screen instanceof FingerPrintActivity);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Singletons.reset();
+    }
+
+    @Test
+    public void aRecognisedFingerOpensMain() {
+        fingerprints.authenticationFails();
+        Screens.idle();
+        assertEquals(screen.getString(R.string.message_fingerprint_not_was_recognized), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        fingerprints.authenticationSucceeds();
+        Screens.idle();
+        assertEquals(screen.getString(R.string.message_fingerprint_was_recognized), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        assertTrue(Screens.next(screen) instanceof MainActivity);
+    }
+
+    @Test
+    public void theLoginButtonOpensLogin() {
+        screen.findViewById(R.id.btn_login).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(Screens.next(screen) instanceof LoginActivity);
+    }
+}
