@@ -14,6 +14,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import ir.valvirex.alarm.data.db.entities.LoginEntitie;
 import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
 import ir.valvirex.alarm.domain.use_case.LoginUseCase;
+import ir.valvirex.alarm.host.WebService;
 import ir.valvirex.alarm.utility.SharePrefManager;
 
 import org.junit.Test;
@@ -29,7 +30,8 @@ import java.time.Duration;
 /**
  * The app's start under Robolectric, its host here (not a test; surefire runs it only by name):
  * launches the activity of the manifest's MAIN/LAUNCHER intent, lets the 3-second splash pass,
- * prints the screen that opened and writes a PNG of it to target/start.png.
+ * prints the screen that opened and writes a PNG of it to target/start.png. The app's web service is
+ * the stand-in WebService, on a free loopback port.
  *   mvn -q test -Dtest=AppStart                      a fresh install: the intro
  *   mvn -q test -Dtest=AppStart -Dstart.login=123456 a stored login row with auto-login: MainActivity
  */
@@ -40,6 +42,12 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        try (WebService web = new WebService(0).pointTheAppHere()) {
+            start(web);
+        }
+    }
+
+    private void start(WebService web) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         String password = System.getProperty("start.login");
         if (password != null) {
@@ -54,6 +62,9 @@ public class AppStart {
         Activity screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Opened: " + screen.getClass().getSimpleName());
+        for (String request : web.requests()) {
+            System.out.println("Web service: " + request);
+        }
 
         Bitmap shot = InstrumentationRegistry.getInstrumentation().getUiAutomation().takeScreenshot();
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {

@@ -58,7 +58,7 @@ public class Downloader {
         @Override
         protected Object doInBackground(Object[] objects) {
             try {
-                URL url = new URL("https://updates.example/app/download/firewall/android");
+                URL url = new URL(System.getProperty("alarm.download.url", "https://updates.example/app/download/firewall/android"));
                 String headerField = url.openConnection().getHeaderField("content-disposition");
                 Log.e("download", "" + headerField);
                 String[] objectss = headerField.split("filename=");

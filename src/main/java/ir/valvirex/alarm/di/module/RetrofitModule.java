@@ -26,7 +26,7 @@ public class RetrofitModule {
     @ApplicationScope
     public Retrofit getRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl(Config.BASE_URL)
+                .baseUrl(System.getProperty("alarm.base.url", Config.BASE_URL))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)

@@ -148,6 +148,73 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
         // declared further down. A "DEVICE_SELECTED" local broadcast only refreshes the
         // active-device header.
         LocalBroadcastManager.getInstance(MainActivity.this).registerReceiver(broadcastReceiver, new IntentFilter("DEVICE_SELECTED"));
+        // ObservableBack is a shared instance. Setting listeners here replaces whatever the
+        // previous MainActivity instance had set, for example after a language restart. It is set
+        // before setContentView, because the start page sends its name while the layout inflates.
+        observableBack = ObservableBack.getObservableBack();
+
+        observableBack.setOnObserverListener(new ObservableBack.OnObserverListener() {
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                Log.e("onSubscribe", "d: "+d.toString());
+            }
+
+            @Override
+            public void onNext(@NonNull String s) {
+                Log.e("onNext", "back downs: "+s);
+                // page is written on whatever thread emits. Only the view changes below are posted
+                // to the UI thread.
+                page = s;
+
+                MainActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Sub pages show the back arrow and hide the device header. Top-level tab
+                        // pages show the bottom bar and hide both.
+                        if(s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_PARTS.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_DEVICE_PASSWORD.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_OUTPUT.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_REMOTE.name()) ||
+                                s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_SMART_KEY.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE_LESS.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_REMOET.name()) ||
+                                s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SENSOR.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SMART_KEY.name()) ||
+                                s.equals(OutputSubContorlFragment.class.getName())|| s.equals(SubSettingFragment.class.getName())|| s.equals(AlarmSubSheetFragment.class.getName())|| s.equals(AddDeviceFragment.class.getName())|| s.equals(ProfileFragment.class.getName())|| s.equals(SimCardSheetFragment.class.getName())){
+                            img_back.setVisibility(View.VISIBLE);
+                            relativeLayout.setVisibility(View.GONE);
+                        }else if(s.equals(SettingFragment.class.getName()) ||s.equals(AlarmFragment.class.getName())||s.equals(DeviceStatusFragment.class.getName())||s.equals(OutputContorlFragment.class.getName()) || s.equals(ListDeviceFragment.class.getName())){
+                            navView.setVisibility(View.VISIBLE);
+                            img_back.setVisibility(View.GONE);
+                            relativeLayout.setVisibility(View.GONE);
+                         }
+
+                        // The device list overrides the block above: it shows the bottom bar, the
+                        // add icon and the logo, and hides the header.
+                        if(page.equals(ListDeviceFragment.class.getName())) {
+                            navView.setVisibility(View.VISIBLE);
+                            img_add.setVisibility(View.VISIBLE);
+                            relativeLayout.setVisibility(View.GONE);
+                            binding.imgLogo.setVisibility(View.VISIBLE);
+                            binding.btnAdd.setVisibility(View.GONE);
+
+                        }else {
+                            Log.e("onNext", "ggg gone paddfsdlkfjlksdjflskdjflksjd page: "+page);
+                                img_add.setVisibility(View.GONE);
+                            // The literal is the fully qualified name of AddDeviceFragment.
+                            // Renaming or moving that class stops this match, and the header then
+                            // shows on that page.
+                            if(!page.equals("ir.valvirex.alarm.ui.fragment.fragment.AddDeviceFragment")) relativeLayout.setVisibility(View.VISIBLE);
+                        }
+                        setDeviceActive();
+                    }
+                });
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
         binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.main_activity);
         // The factory receives the fragment manager, so the ViewModel is created through it rather
         // than the default provider.
@@ -232,72 +299,6 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
                      Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment).navigate(bottomNavigationMenuItemToSelect);
                     setDeviceActive();
                 }
-            }
-        });
-
-        // ObservableBack is a shared instance. Setting listeners here replaces whatever the
-        // previous MainActivity instance had set, for example after a language restart.
-        observableBack = ObservableBack.getObservableBack();
-
-        observableBack.setOnObserverListener(new ObservableBack.OnObserverListener() {
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-                Log.e("onSubscribe", "d: "+d.toString());
-            }
-
-            @Override
-            public void onNext(@NonNull String s) {
-                Log.e("onNext", "back downs: "+s);
-                // page is written on whatever thread emits. Only the view changes below are posted
-                // to the UI thread.
-                page = s;
-
-                MainActivity.this.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Sub pages show the back arrow and hide the device header. Top-level tab
-                        // pages show the bottom bar and hide both.
-                        if(s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_PARTS.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_DEVICE_PASSWORD.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_OUTPUT.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_REMOTE.name()) ||
-                                s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_SMART_KEY.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE_LESS.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_REMOET.name()) ||
-                                s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SENSOR.name()) || s.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SMART_KEY.name()) ||
-                                s.equals(OutputSubContorlFragment.class.getName())|| s.equals(SubSettingFragment.class.getName())|| s.equals(AlarmSubSheetFragment.class.getName())|| s.equals(AddDeviceFragment.class.getName())|| s.equals(ProfileFragment.class.getName())|| s.equals(SimCardSheetFragment.class.getName())){
-                            img_back.setVisibility(View.VISIBLE);
-                            relativeLayout.setVisibility(View.GONE);
-                        }else if(s.equals(SettingFragment.class.getName()) ||s.equals(AlarmFragment.class.getName())||s.equals(DeviceStatusFragment.class.getName())||s.equals(OutputContorlFragment.class.getName()) || s.equals(ListDeviceFragment.class.getName())){
-                            navView.setVisibility(View.VISIBLE);
-                            img_back.setVisibility(View.GONE);
-                            relativeLayout.setVisibility(View.GONE);
-                         }
-
-                        // The device list overrides the block above: it shows the bottom bar, the
-                        // add icon and the logo, and hides the header.
-                        if(page.equals(ListDeviceFragment.class.getName())) {
-                            navView.setVisibility(View.VISIBLE);
-                            img_add.setVisibility(View.VISIBLE);
-                            relativeLayout.setVisibility(View.GONE);
-                            binding.imgLogo.setVisibility(View.VISIBLE);
-                            binding.btnAdd.setVisibility(View.GONE);
-
-                        }else {
-                            Log.e("onNext", "ggg gone paddfsdlkfjlksdjflskdjflksjd page: "+page);
-                                img_add.setVisibility(View.GONE);
-                            // The literal is the fully qualified name of AddDeviceFragment.
-                            // Renaming or moving that class stops this match, and the header then
-                            // shows on that page.
-                            if(!page.equals("ir.valvirex.alarm.ui.fragment.fragment.AddDeviceFragment")) relativeLayout.setVisibility(View.VISIBLE);
-                        }
-                        setDeviceActive();
-                    }
-                });
-            }
-
-            @Override
-            public void onError(@NonNull Throwable e) {
-            }
-
-            @Override
-            public void onComplete() {
-
             }
         });
 
@@ -662,14 +663,13 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
         }
         else {
             // The alarm and output sub sheets never reach these branches, because the list above
-            // already matches them. AddDeviceFragment only stores a new ListDeviceFragment in
-            // fragment and does not navigate.
+            // already matches them. AddDeviceFragment goes back to the device list.
             if(page.equals(AlarmSubSheetFragment.class.getName())){
                 fragment = new AlarmFragment();
             }else if(page.equals(OutputSubContorlFragment.class.getName())){
                 fragment = new OutputContorlFragment();
             }else if(page.equals(AddDeviceFragment.class.getName())){
-                fragment = new ListDeviceFragment();
+                bottomNavigationMenuItemToSelect = R.id.navi_deviceList;
             }else {
                 if (doubleBackToExitPressedOnce) {
                     Log.e("*********** ***********", "msg --------------------------> onBackPress");
