@@ -130,10 +130,10 @@ public class ManageDeviceSheetViewModel extends ViewModel {
     }
 
     private void sendSMS(DeviceItemsSliderModel deviceItem) {
-        // The command depends on userType and simType. Only userType 1 with simType 1 includes the
+        // The command depends on userType and simType. Only userType 0 with simType 1 includes the
         // charge template. Every other case sends the same short command.
         String message = "";
-        if (deviceItem.userType == 1) {
+        if (deviceItem.userType == 0) {
             if (deviceItem.simType == 1 ) {
                 message = "*" + deviceItem.devicePassword + "*99" + deviceItem.templateCharge + "99#";
 
