@@ -60,15 +60,20 @@ public class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         spm = SharePrefManager.getInstance(context);
         userType = spm.getInt(SharePrefManager.Key.ACTIVE_USER_TYPE);
 
-        // The device count loads off the main thread. Until it arrives, count stays 0, so rows
-        // bound earlier show empty titles and taps show the add-device alert. Nothing rebinds the
-        // rows once the count is loaded.
-        new Thread(new Runnable() {
+        // The device count loads off the main thread, but is waited for, so the rows are bound
+        // with it.
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 count = (Integer) deviceUseCase.getCount().getData();
             }
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
 
     }
 
@@ -94,7 +99,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        smartModel = smartModelArrayList.get(position);
+        MenuItemModel smartModel = smartModelArrayList.get(position);
 
         if (viewType == ITEM_TYPE_ONE) {
             RecyclerViewViewHolder viewHolder = (RecyclerViewViewHolder) holder;
@@ -128,7 +133,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // A full-access user gets one tracked sheet. A tap while that sheet is
                             // visible is ignored, so repeated taps don't stack sheets.
                             if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
-                                if (smartModel.getSubTitle().length() <= 0) {
+                                if (smartModel.getSubTitle().length() > 0) {
                                     title = smartModel.getSubTitle();
                                 } else {
                                     title = "";
@@ -147,7 +152,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 showAlert("شما فقط به بخش " + userType + " دسترسی دارید.", InformationDialog.StatusImage.ALERT);
                             }
                         } else {
-                            if (smartModel.getSubTitle().length() <= 0) {
+                            if (smartModel.getSubTitle().length() > 0) {
                                 title = smartModel.getSubTitle();
                             } else {
                                 title = "";
@@ -187,7 +192,7 @@ public class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                         if (userType == 0) {
                             if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
-                                if (smartModel.getSubTitle().length() <= 0) {
+                                if (smartModel.getSubTitle().length() > 0) {
                                     title = smartModel.getSubTitle();
                                 } else {
                                     title = "";

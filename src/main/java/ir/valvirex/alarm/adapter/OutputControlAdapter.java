@@ -67,7 +67,8 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Read once at construction, so a later change of active user is not seen by this adapter.
         userType = (int) spm.getInt(SharePrefManager.Key.ACTIVE_USER_TYPE);
 
-        // The count query runs off the main thread. Rows bound before it returns see count as 0.
+        // The count query runs off the main thread, but is waited for, so the rows are bound with
+        // it.
         Thread count_data = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -76,6 +77,11 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
         });
 
         count_data.start();
+        try {
+            count_data.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
 
     }
 
@@ -97,7 +103,7 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewViewHolderMain, int position) {
 
         int holderId = getItemViewType(position);
-        smartModel = smartModelArrayList.get(position);
+        MenuItemModel smartModel = smartModelArrayList.get(position);
 
         // The title shows the subtitle when it is longer than one character. Otherwise it shows
         // the title once a device exists, and empty text if none does.
@@ -134,7 +140,7 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // A new sheet is built only when none exists or the last one is no
                             // longer visible, so repeated taps don't stack sheets.
                             if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
-                                if (smartModel.getSubTitle().length() <= 0)
+                                if (smartModel.getSubTitle().length() > 0)
                                     title = smartModel.getSubTitle();
                                 else
                                     title = "";
@@ -151,7 +157,7 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // type. Any other output shows an alert naming the allowed output.
                             if (userType == (int) viewHolder.img_row.getTag()) {
                                 if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
-                                    if (smartModel.getSubTitle().length() <= 0)
+                                    if (smartModel.getSubTitle().length() > 0)
                                         title = smartModel.getSubTitle();
                                     else
                                         title = "";
@@ -205,7 +211,7 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (count > 0) {
                         if (userType == 0) {
                             if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
-                                if (smartModel.getSubTitle().length() <= 0)
+                                if (smartModel.getSubTitle().length() > 0)
                                     title = smartModel.getSubTitle();
                                 else
                                     title = "";
@@ -217,7 +223,7 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
                         } else {
                             if (userType == (int) vht.img_row.getTag()) {
                                 if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
-                                    if (smartModel.getSubTitle().length() <= 0)
+                                    if (smartModel.getSubTitle().length() > 0)
                                         title = smartModel.getSubTitle();
                                     else
                                         title = "";

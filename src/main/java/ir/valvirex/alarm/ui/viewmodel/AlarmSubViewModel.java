@@ -195,9 +195,9 @@ public class AlarmSubViewModel extends ViewModel implements LifecycleObserver {
                         showAlert("All parts was enabled via (SMS: Boss).", InformationDialog.StatusImage.SUCCESSFULY);
                     } else {
                         if (isDisabled) {
-                            showAlert("Part " + numberItem + " was enabled via(SMS:Manager).", InformationDialog.StatusImage.SUCCESSFULY);
-                        } else if (isEnabled) {
                             showAlert("Part " + numberItem + " was disabled via(SMS:Manager).", InformationDialog.StatusImage.SUCCESSFULY);
+                        } else if (isEnabled) {
+                            showAlert("Part " + numberItem + " was enabled via(SMS:Manager).", InformationDialog.StatusImage.SUCCESSFULY);
                         }
                     }
 

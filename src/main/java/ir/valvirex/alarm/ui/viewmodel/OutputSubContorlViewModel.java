@@ -283,8 +283,8 @@ public class OutputSubContorlViewModel extends ViewModel {
                 if (findOutputWord || findOutputLable || findActiveWord || findDeactiveWord) {
                     showAlert(" " + text + " ", InformationDialog.StatusImage.SUCCESSFULY);
 
-                } else if (action == 0) {
-                    // Only the disable action reaches this branch. It reports the state of
+                } else if (action == 5) {
+                    // Only the check action reaches this branch. It reports the state of
                     // numberItem and shows nothing if none of the three phrases appears.
                     if (isOutput1En) {
                         showAlert("خروجی " + General.replaceToPersian(String.valueOf(this.numberItem)) + " فعال است .", InformationDialog.StatusImage.SUCCESSFULY);
