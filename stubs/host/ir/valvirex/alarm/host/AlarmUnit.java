@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -331,7 +332,7 @@ public final class AlarmUnit {
         }
         if (f[0].equals("70")) {
             names.remove(item);
-            return String.format("Your SMS Number %02d deleted.", item);
+            return String.format(Locale.ROOT, "Your SMS Number %02d deleted.", item);
         }
         if (f[2].isEmpty() || f[2].length() % 3 != 0) {
             return INVALID;
@@ -341,7 +342,7 @@ public final class AlarmUnit {
             name.append((char) Integer.parseInt(f[2].substring(i, i + 3), 16));
         }
         names.put(item, name.toString());
-        return String.format("Your SMS Number %02d changed.", item);
+        return String.format(Locale.ROOT, "Your SMS Number %02d changed.", item);
     }
 
     /** 8N*new* : the owner sets slot N (0-4); 88*new* : anyone sets their own slot. */

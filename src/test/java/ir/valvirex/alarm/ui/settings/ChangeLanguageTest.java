@@ -1,0 +1,86 @@
+package ir.valvirex.alarm.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import ir.valvirex.alarm.R;
+import ir.valvirex.alarm.Screens;
+import ir.valvirex.alarm.Singletons;
+import ir.valvirex.alarm.ui.activity.main.MainActivity;
+import ir.valvirex.alarm.utility.SharePrefManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J25: Settings changes the language to English or Farsi and restarts Main in it; Arabic and Chinese come later. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeLanguageTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Singletons.reset();
+    }
+
+    /** Taps the language with the given name in the sheet and returns the restarted MainActivity. */
+    private static Activity choose(Activity main, String label, String language) {
+        SettingsScreen.tapSetting(main, label);
+        RecyclerView list = SettingsScreen.latest().findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.idle();
+            if (SettingsScreen.withText(list.findViewHolderForAdapterPosition(i).itemView, language) != null) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                Screens.idle();
+                assertNull(SettingsScreen.latest());
+                Intent restart = shadowOf(main).getNextStartedActivity();
+                assertEquals("OK", restart.getStringExtra("Change_Language"));
+                return Screens.start(restart);
+            }
+        }
+        throw new AssertionError("no language " + language);
+    }
+
+    private static String language() {
+        return SharePrefManager.getInstance(Screens.context()).getString(SharePrefManager.Key.LANGUAGE);
+    }
+
+    private static String settingsTab(Activity main) {
+        return ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).getMenu().findItem(R.id.navi_settings).getTitle().toString();
+    }
+
+    @Test
+    public void englishAndFarsiAreStoredAndMainRestartsInThemOthersComeLater() {
+        Activity main = SettingsScreen.launch(true);
+        assertEquals("تنظیمات", settingsTab(main));
+
+        main = choose(main, "تغییر زبان", "English");
+        assertTrue(main instanceof MainActivity);
+        assertEquals("en", language());
+        assertEquals("Settings", settingsTab(main));
+
+        for (String later : new String[]{"العربیه", "中国人"}) {
+            ShadowToast.reset();
+            main = choose(main, "Change Language", later);
+            assertEquals(main.getString(R.string.messge_next_version), ShadowToast.getTextOfLatestToast());
+            assertEquals("en", language());
+        }
+
+        main = choose(main, "Change Language", "فارسی");
+        assertEquals("fa", language());
+        assertEquals("تنظیمات", settingsTab(main));
+        SettingsScreen.tapSetting(main, "حساب کاربری");
+        assertTrue(SettingsScreen.withText(main.findViewById(R.id.nav_host_fragment), "ورود خودکار") != null);
+    }
+}

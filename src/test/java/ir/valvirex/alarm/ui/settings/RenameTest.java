@@ -1,0 +1,131 @@
+package ir.valvirex.alarm.ui.settings;
+
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.alertText;
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.confirmName;
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.latest;
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.storedName;
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.tap;
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import ir.valvirex.alarm.R;
+import ir.valvirex.alarm.Singletons;
+import ir.valvirex.alarm.data.repository.ControlUnitImpl;
+import ir.valvirex.alarm.domain.use_case.ControlUnitUseCase;
+import ir.valvirex.alarm.host.AlarmUnit;
+import ir.valvirex.alarm.utility.SharePrefManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J21 and J22: zones, remotes, outputs and parts are renamed and their names cleared on the unit and in the app. */
+@RunWith(RobolectricTestRunner.class)
+public class RenameTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Singletons.reset();
+    }
+
+    private static boolean shows(Dialog dialog, String text) {
+        return SettingsScreen.withText(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Opens the rename dialog from the item's sheet and confirms the given name. */
+    private static Dialog rename(Activity main, String name) {
+        tap(main.getString(R.string.change_sub_sheet_rename));
+        return confirmName(name);
+    }
+
+    @Test
+    public void aZoneAndARemoteAreRenamedOnTheUnitAndInTheApp() {
+        AlarmUnit unit = new AlarmUnit(SettingsScreen.SIM, SettingsScreen.OWNER, "V2.1.5");
+        Activity main = SettingsScreen.mainWithDevice(unit, 0);
+        SettingsScreen.tapSetting(main, "تغییر نام زون با سیم");
+        assertEquals("زون با سیم ۲", tapRow(main, 32));
+        Dialog sheet = latest();
+        assertTrue(shows(sheet, "زون با سیم ۲ : "));
+        Dialog dialog = rename(main, "K");
+        assertEquals(main.getString(R.string.message_rename_zone_wire_one_char), alertText());
+        assertTrue(dialog.isShowing());
+        confirmName("Kitchen");
+        assertEquals("Your SMS Number 32 changed.", unit.answer());
+        assertEquals(main.getString(R.string.zone_wire_successfuly), alertText());
+        assertFalse(dialog.isShowing());
+        assertEquals("Kitchen", unit.getName(32));
+        assertEquals("Kitchen", storedName("CHANGE_ZONE_WIRE", 32));
+        assertTrue(shows(sheet, "زون با سیم ۲ : Kitchen"));
+        tap(main.getString(R.string.settings_sheet_close));
+        assertEquals("Kitchen", SettingsScreen.rowText(main, 32));
+
+        unit.setPassword(0, "654321");
+        tapRow(main, 33);
+        rename(main, "Hall");
+        assertEquals("Wrong code.", unit.answer());
+        assertEquals(main.getString(R.string.alert_dialog_message_wrong_code), alertText());
+        assertEquals("", storedName("CHANGE_ZONE_WIRE", 33));
+        unit.setPassword(0, SettingsScreen.OWNER);
+        latest().findViewById(R.id.btn_cancle).performClick();
+        tap(main.getString(R.string.settings_sheet_close));
+
+        main.findViewById(R.id.img_back).performClick();
+        SettingsScreen.tapSetting(main, "تغییر نام ریموت");
+        assertEquals("ریموت ۳", tapRow(main, 3));
+        rename(main, "در ورودی");
+        assertEquals("Your SMS Number 03 changed.", unit.answer());
+        assertEquals(main.getString(R.string.zone_remote_successfuly), alertText());
+        assertEquals("در ورودی", unit.getName(3));
+        assertEquals("در ورودی", storedName("CHANGE_REMOTE", 3));
+        assertTrue(shows(latest(), "ریموت ۳ : در ورودی"));
+    }
+
+    @Test
+    public void clearingANameEmptiesItOnTheUnitAndInTheApp() {
+        AlarmUnit unit = new AlarmUnit(SettingsScreen.SIM, SettingsScreen.OWNER, "V2.1.5");
+        Activity main = SettingsScreen.mainWithDevice(unit, 0);
+        int device = SharePrefManager.getInstance(main).getInt(SharePrefManager.Key.ACTIVE_DEVICE_ID);
+        ControlUnitUseCase units = new ControlUnitUseCase(new ControlUnitImpl(main));
+        units.update(device, "CHANGE_OUTPUT", "Lamp", 22);
+        unit.setName(22, "Lamp");
+        units.update(device, "CHANGE_PARTS", "Shop", 51);
+        unit.setName(51, "Shop");
+
+        SettingsScreen.tapSetting(main, "تغییر نام خروجی");
+        assertEquals("Lamp", tapRow(main, 22));
+        Dialog sheet = latest();
+        assertTrue(shows(sheet, "خروجی ۲ : Lamp"));
+        tap(main.getString(R.string.change_sub_sheet_clear));
+        latest().findViewById(R.id.btn_yes).performClick();
+        assertEquals("Your SMS Number 22 deleted.", unit.answer());
+        assertEquals(main.getString(R.string.message_delete), alertText());
+        assertNull(unit.getName(22));
+        assertEquals("", storedName("CHANGE_OUTPUT", 22));
+        assertTrue(shows(sheet, "خروجی ۲ : "));
+        tap(main.getString(R.string.settings_sheet_close));
+        assertEquals("خروجی ۲", SettingsScreen.rowText(main, 22));
+
+        main.findViewById(R.id.img_back).performClick();
+        SettingsScreen.tapSetting(main, "تغییر نام بخش ها");
+        assertEquals("Shop", tapRow(main, 51));
+        unit.setPassword(0, "654321");
+        tap(main.getString(R.string.change_sub_sheet_clear));
+        latest().findViewById(R.id.btn_yes).performClick();
+        assertEquals("Wrong code.", unit.answer());
+        assertEquals(main.getString(R.string.messge_not_delete), alertText());
+        assertEquals("Shop", storedName("CHANGE_PARTS", 51));
+        unit.setPassword(0, SettingsScreen.OWNER);
+        tap(main.getString(R.string.change_sub_sheet_clear));
+        latest().findViewById(R.id.btn_yes).performClick();
+        assertEquals("Your SMS Number 51 deleted.", unit.answer());
+        assertEquals(main.getString(R.string.message_delete), alertText());
+        assertEquals("", storedName("CHANGE_PARTS", 51));
+    }
+}

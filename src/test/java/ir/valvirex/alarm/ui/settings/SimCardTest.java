@@ -1,0 +1,62 @@
+package ir.valvirex.alarm.ui.settings;
+
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.alertText;
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.tap;
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import ir.valvirex.alarm.R;
+import ir.valvirex.alarm.Singletons;
+import ir.valvirex.alarm.host.AlarmUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: the SIM card sheet checks the unit's credit and charges its SIM with a code. */
+@RunWith(RobolectricTestRunner.class)
+public class SimCardTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Singletons.reset();
+    }
+
+    @Test
+    public void theCreditIsShownAndACodeChargesTheSim() {
+        AlarmUnit unit = new AlarmUnit(SettingsScreen.SIM, SettingsScreen.OWNER, "V2.1.5");
+        unit.setSim(true, 5000);
+        unit.addChargeCard("1111222233334444", 20000);
+        Activity main = SettingsScreen.mainWithDevice(unit, 0);
+        SettingsScreen.tapSetting(main, "شارژ سیمکارت");
+
+        tap(main.getString(R.string.sim_card_sheet_check));
+        unit.answer();
+        assertEquals("Your credit is 5000 Rial.", alertText());
+
+        tap(main.getString(R.string.sim_card_sheet_charge));
+        Dialog charge = SettingsScreen.latest();
+        charge.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(main.getString(R.string.message_input_sim_charge_pattern), alertText());
+        type(R.id.et_charge, "5555666677778888");
+        charge.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("Requet Failed .", unit.answer());
+        assertEquals(main.getString(R.string.alert_dialog_message_error_try), alertText());
+        assertTrue(charge.isShowing());
+        type(R.id.et_charge, "1111222233334444");
+        charge.findViewById(R.id.btn_confirm).performClick();
+        unit.answer();
+        assertEquals("Charge Done. Your credit is 25000 Rial.", alertText());
+        assertFalse(charge.isShowing());
+
+        tap(main.getString(R.string.sim_card_sheet_check));
+        unit.answer();
+        assertEquals("Your credit is 25000 Rial.", alertText());
+    }
+}
