@@ -1,5 +1,9 @@
 package ir.valvirex.alarm.ui;
 
+import static ir.valvirex.alarm.Screens.openMain;
+import static ir.valvirex.alarm.Screens.readAndCloseAlert;
+import static ir.valvirex.alarm.Screens.tapSetting;
+import static ir.valvirex.alarm.Screens.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import ir.valvirex.alarm.R;
-import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.host.WebService;
 import ir.valvirex.alarm.ui.dialog.ActivationCodeDialog;
@@ -53,21 +56,21 @@ public class ActivationCodeTest {
 
     @Test
     public void aGoodFormIsEncryptedAndSentAndTheRefusalIsShown() throws Exception {
-        Activity main = UpdateTest.openMain();
-        UpdateTest.tapSetting(main, "کد فعال سازی");
-        UpdateTest.waitForDialog(ActiveationCodeDescribeDialog.class).findViewById(R.id.btn_show_dialog).performClick();
-        Dialog form = UpdateTest.waitForDialog(ActivationCodeDialog.class);
+        Activity main = openMain("fa");
+        tapSetting(main, "کد فعال سازی");
+        waitForDialog(ActiveationCodeDescribeDialog.class).findViewById(R.id.btn_show_dialog).performClick();
+        Dialog form = waitForDialog(ActivationCodeDialog.class);
 
         send(form, "A12345678901234", "09121234567", "09351234567");
-        assertEquals("شماره سریال دستگاه را وارد کنید .", UpdateTest.alertText());
+        assertEquals("شماره سریال دستگاه را وارد کنید .", readAndCloseAlert());
 
         send(form, "A123456789012345", "09121234567", "09351234567");
-        assertEquals("کد فعال سازی null می باشد .", UpdateTest.alertText()); // a refusal has no body
+        assertEquals("کد فعال سازی null می باشد .", readAndCloseAlert()); // a refusal has no body
         assertEquals("{\"imei\":\"123456789012345\",\"adminPhone\":\"09121234567\",\"devicePhone\":\"09351234567\",\"category\":\"A\"}",
                 lastRequest());
 
         send(form, "b987654321098765", "09127654321", "09129876543");
-        UpdateTest.alertText();
+        readAndCloseAlert();
         assertEquals("{\"imei\":\"987654321098765\",\"adminPhone\":\"09127654321\",\"devicePhone\":\"09129876543\",\"category\":\"B\"}",
                 lastRequest());
         assertEquals(2, web.requests().stream().filter(path -> path.startsWith(CODE_REQUEST)).count());
@@ -75,23 +78,23 @@ public class ActivationCodeTest {
 
     @Test
     public void theFormChecksItsFieldsInOrderAndTheConnection() {
-        Activity main = UpdateTest.openMain();
-        UpdateTest.tapSetting(main, "کد فعال سازی");
-        UpdateTest.waitForDialog(ActiveationCodeDescribeDialog.class).findViewById(R.id.btn_show_dialog).performClick();
-        Dialog form = UpdateTest.waitForDialog(ActivationCodeDialog.class);
+        Activity main = openMain("fa");
+        tapSetting(main, "کد فعال سازی");
+        waitForDialog(ActiveationCodeDescribeDialog.class).findViewById(R.id.btn_show_dialog).performClick();
+        Dialog form = waitForDialog(ActivationCodeDialog.class);
 
         send(form, "A123456789012345", "0912123456", "09351234567");
-        assertEquals("شماره همراه رئیس را وارد کنید .", UpdateTest.alertText());
+        assertEquals("شماره همراه رئیس را وارد کنید .", readAndCloseAlert());
         send(form, "A123456789012345", "09121234567", "0935123456");
-        assertEquals("شماره سیمکارت دستگاه را وارد کنید .", UpdateTest.alertText());
+        assertEquals("شماره سیمکارت دستگاه را وارد کنید .", readAndCloseAlert());
         send(form, "1234567890123456", "09121234567", "09351234567");
-        assertEquals("شماره سریال دستگاه باید با یک حرف انگلیسی شروع شود .", UpdateTest.alertText());
+        assertEquals("شماره سریال دستگاه باید با یک حرف انگلیسی شروع شود .", readAndCloseAlert());
         send(form, "AB23456789012345", "09121234567", "09351234567");
-        assertEquals("شماره سریال دستگاه باید با یک حرف انگلیسی شروع شود .", UpdateTest.alertText());
+        assertEquals("شماره سریال دستگاه باید با یک حرف انگلیسی شروع شود .", readAndCloseAlert());
 
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         send(form, "A123456789012345", "09121234567", "09351234567");
-        assertEquals("لطفا ارتباط خود با اینترنت را بررسی کنید .", UpdateTest.alertText());
+        assertEquals("لطفا ارتباط خود با اینترنت را بررسی کنید .", readAndCloseAlert());
         assertTrue(web.requests().stream().noneMatch(path -> path.startsWith(CODE_REQUEST)));
     }
 

@@ -1,13 +1,15 @@
 package ir.valvirex.alarm.ui;
 
-import static ir.valvirex.alarm.ui.Control.alert;
-import static ir.valvirex.alarm.ui.Control.closeAlert;
-import static ir.valvirex.alarm.ui.Control.latestDialog;
-import static ir.valvirex.alarm.ui.Control.press;
+import static ir.valvirex.alarm.Screens.SIM;
+import static ir.valvirex.alarm.Screens.alertText;
+import static ir.valvirex.alarm.Screens.closeAlert;
+import static ir.valvirex.alarm.Screens.latestDialog;
+import static ir.valvirex.alarm.Screens.openMain;
+import static ir.valvirex.alarm.Screens.rowTitle;
+import static ir.valvirex.alarm.Screens.tap;
+import static ir.valvirex.alarm.Screens.tapTile;
 import static ir.valvirex.alarm.ui.Control.row;
 import static ir.valvirex.alarm.ui.Control.sent;
-import static ir.valvirex.alarm.ui.Control.tap;
-import static ir.valvirex.alarm.ui.Control.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,7 +40,7 @@ public class AlarmTest {
 
     /** Opens the part's sheet from the alarm tab's grid (row 4 is all parts). */
     private static Dialog sheet(Activity main, int row) {
-        tap(row(main, R.id.rec_alarm, row));
+        tapTile(row(main, R.id.rec_alarm, row));
         return latestDialog();
     }
 
@@ -48,12 +50,12 @@ public class AlarmTest {
 
     /** Taps a sheet button; the wait dialog shows until the unit answers; returns the alert then shown. */
     private static String send(Dialog sheet, int button, AlarmUnit unit, String command) {
-        press(sheet, button);
+        tap(sheet, sheet.getContext().getString(button));
         Dialog wait = latestDialog();
         assertTrue(wait.isShowing());
         assertEquals(command, sent());
         unit.answer();
-        String shown = alert();
+        String shown = alertText();
         assertFalse(wait.isShowing());
         closeAlert();
         return shown;
@@ -62,14 +64,14 @@ public class AlarmTest {
     @Test
     public void theGridTitlesEachPartWithItsSavedName() {
         Control.addDevice(0, new String[]{"", "Kitchen", "", "", "Whole house"}, Control.blank());
-        Activity main = Control.openMain("fa");
+        Activity main = openMain("fa");
         Control.tab(main, R.id.navi_alarm);
 
         String[] titles = main.getResources().getStringArray(R.array.menu_item_alarm_page_label);
-        assertEquals(titles[0], title(row(main, R.id.rec_alarm, 0)));
-        assertEquals("Kitchen", title(row(main, R.id.rec_alarm, 1)));
-        assertEquals(titles[3], title(row(main, R.id.rec_alarm, 3)));
-        assertEquals("Whole house", title(row(main, R.id.rec_alarm, 4)));
+        assertEquals(titles[0], rowTitle(row(main, R.id.rec_alarm, 0)));
+        assertEquals("Kitchen", rowTitle(row(main, R.id.rec_alarm, 1)));
+        assertEquals(titles[3], rowTitle(row(main, R.id.rec_alarm, 3)));
+        assertEquals("Whole house", rowTitle(row(main, R.id.rec_alarm, 4)));
         Dialog kitchen = sheet(main, 1);
         assertEquals("Kitchen : " + titles[1], header(kitchen));
         Control.close(kitchen);
@@ -79,8 +81,8 @@ public class AlarmTest {
     @Test
     public void theOwnerArmsAPartChecksItAndDisarmsAllParts() {
         Control.addDevice(0, Control.blank(), Control.blank());
-        AlarmUnit unit = new AlarmUnit(Control.SIM, Control.PASSWORD, "V2.1.5");
-        Activity main = Control.openMain("fa");
+        AlarmUnit unit = new AlarmUnit(SIM, Control.PASSWORD, "V2.1.5");
+        Activity main = openMain("fa");
         Control.tab(main, R.id.navi_alarm);
 
         Dialog part2 = sheet(main, 1);
@@ -98,68 +100,68 @@ public class AlarmTest {
     @Test
     public void aUserReachesOnlyTheirOwnPartAndOutputThroughTheAllForm() {
         Control.addDevice(2, Control.blank(), Control.blank());
-        AlarmUnit unit = new AlarmUnit(Control.SIM, "0000", "V2.1.5");
+        AlarmUnit unit = new AlarmUnit(SIM, "0000", "V2.1.5");
         unit.setPassword(2, Control.PASSWORD);
-        Activity main = Control.openMain("fa");
+        Activity main = openMain("fa");
         Control.tab(main, R.id.navi_alarm);
 
-        tap(row(main, R.id.rec_alarm, 2));
-        assertEquals("شما فقط به بخش 2 دسترسی دارید.", alert());
+        tapTile(row(main, R.id.rec_alarm, 2));
+        assertEquals("شما فقط به بخش 2 دسترسی دارید.", alertText());
         closeAlert();
-        tap(row(main, R.id.rec_alarm, 4));
-        assertEquals("شما فقط به بخش 2 دسترسی دارید.", alert());
+        tapTile(row(main, R.id.rec_alarm, 4));
+        assertEquals("شما فقط به بخش 2 دسترسی دارید.", alertText());
         closeAlert();
         assertEquals(" بخش 2 فعال شد", send(sheet(main, 1), R.string.alarm_sub_arm, unit, "*1234*11#"));
         assertTrue(unit.isArmed(2));
 
         Control.tab(main, R.id.navi_out);
-        tap(row(main, R.id.rec_output, 0));
-        assertEquals("شما فقط به خروجی 2 دسترسی دارید.", alert());
+        tapTile(row(main, R.id.rec_output, 0));
+        assertEquals("شما فقط به خروجی 2 دسترسی دارید.", alertText());
         closeAlert();
-        tap(row(main, R.id.rec_output, 1));
+        tapTile(row(main, R.id.rec_output, 1));
         assertEquals(" خروجی 2 فعال شد ", send(latestDialog(), R.string.output_sub_on, unit, "*1234*21#"));
         assertTrue(unit.isOutputOn(2));
     }
 
     @Test
     public void withoutADeviceTheControlTabsAskForOne() {
-        Activity main = Control.openMain("fa");
+        Activity main = openMain("fa");
         String addOne = main.getString(R.string.message_first_add_device);
         Control.tab(main, R.id.navi_alarm);
-        assertEquals("", title(row(main, R.id.rec_alarm, 0)));
-        tap(row(main, R.id.rec_alarm, 0));
-        assertEquals(addOne, alert());
+        assertEquals("", rowTitle(row(main, R.id.rec_alarm, 0)));
+        tapTile(row(main, R.id.rec_alarm, 0));
+        assertEquals(addOne, alertText());
         closeAlert();
 
         Control.tab(main, R.id.navi_out);
-        tap(row(main, R.id.rec_output, 4));
-        assertEquals(addOne, alert());
+        tapTile(row(main, R.id.rec_output, 4));
+        assertEquals(addOne, alertText());
         closeAlert();
 
         Control.tab(main, R.id.navi_status);
         latestDialog().findViewById(R.id.btn_yes).performClick();
-        assertEquals(addOne, alert());
+        assertEquals(addOne, alertText());
         assertNull(sent());
     }
 
     @Test
     public void partRepliesReadInEnglishAnInvalidOneAsRetryAndOthersAreIgnored() {
         Control.addDevice(0, Control.blank(), Control.blank());
-        AlarmUnit unit = new AlarmUnit(Control.SIM, Control.PASSWORD, "V2.1.5");
-        Activity main = Control.openMain("en");
+        AlarmUnit unit = new AlarmUnit(SIM, Control.PASSWORD, "V2.1.5");
+        Activity main = openMain("en");
         Control.tab(main, R.id.navi_alarm);
         Dialog part2 = sheet(main, 1);
 
         assertEquals("Part 2 was enabled via(SMS:Manager).", send(part2, R.string.alarm_sub_arm, unit, "*1234*11*2#"));
         assertEquals("Part 2 was disabled via(SMS:Manager).", send(part2, R.string.alarm_sub_disarm, unit, "*1234*10*2#"));
 
-        press(part2, R.string.alarm_sub_check);
+        tap(part2, main.getString(R.string.alarm_sub_check));
         Dialog wait = latestDialog();
         Control.receive("+989350000000", "بخش 2 فعال شد");
         assertSame(wait, latestDialog());
         assertTrue(wait.isShowing());
         Control.receive(Control.UNIT, "Invalid instruction.");
-        assertEquals(main.getString(R.string.alert_dialog_message_error_try), alert());
+        assertEquals(main.getString(R.string.alert_dialog_message_error_try), alertText());
         assertFalse(wait.isShowing());
     }
 }

@@ -1,5 +1,9 @@
 package ir.valvirex.alarm.ui;
 
+import static ir.valvirex.alarm.Screens.devices;
+import static ir.valvirex.alarm.Screens.latestDialog;
+import static ir.valvirex.alarm.Screens.openMain;
+import static ir.valvirex.alarm.Screens.tapSetting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +18,6 @@ import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.data.db.entities.DeviceEntitie;
-import ir.valvirex.alarm.data.repository.DeviceRepositoryImpl;
-import ir.valvirex.alarm.domain.use_case.DeviceUseCase;
 import ir.valvirex.alarm.host.WebService;
 import ir.valvirex.alarm.ui.fragment.fragment.AddDeviceFragment;
 import ir.valvirex.alarm.ui.fragment.fragment.ListDeviceFragment;
@@ -31,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J29: MainActivity's back arrow and back key. */
@@ -74,9 +75,8 @@ public class BackNavigationTest {
 
     @Test
     public void subPagesGoBackToTheirTabAndASecondBackOnATabExits() {
-        new DeviceUseCase(new DeviceRepositoryImpl(Screens.context()))
-                .insert(new DeviceEntitie(11, "Home", 0, "09121234567", "123456", 1, 0, "", 21L, "2.1", 3));
-        Activity main = UpdateTest.openMain();
+        devices().insert(new DeviceEntitie(11, "Home", 0, "09121234567", "123456", 1, 0, "", 21L, "2.1", 3));
+        Activity main = openMain("fa");
         View back = main.findViewById(R.id.img_back);
         Screens.waitFor(() -> main.findViewById(R.id.img_add).getVisibility() == View.VISIBLE);
 
@@ -86,21 +86,21 @@ public class BackNavigationTest {
         main.onBackPressed();
         assertEquals(ListDeviceFragment.class, shown(main));
 
-        UpdateTest.tapSetting(main, "حساب کاربری");
+        tapSetting(main, "حساب کاربری");
         Screens.waitFor(() -> back.getVisibility() == View.VISIBLE);
         assertEquals(ProfileFragment.class, shown(main));
         back.performClick();
         Screens.waitFor(() -> back.getVisibility() == View.GONE);
         assertEquals(SettingFragment.class, shown(main));
 
-        UpdateTest.tapSetting(main, "شارژ سیمکارت");
+        tapSetting(main, "شارژ سیمکارت");
         Screens.waitFor(() -> back.getVisibility() == View.VISIBLE);
-        ShadowDialog.getLatestDialog().onBackPressed(); // the back key closes the sheet itself
+        latestDialog().onBackPressed(); // the back key closes the sheet itself
         back.performClick();
         Screens.waitFor(() -> back.getVisibility() == View.GONE);
         assertEquals(SettingFragment.class, shown(main));
 
-        UpdateTest.tapSetting(main, "تغییر رمز دستگاه");
+        tapSetting(main, "تغییر رمز دستگاه");
         Screens.waitFor(() -> back.getVisibility() == View.VISIBLE);
         assertEquals(SubSettingFragment.class, shown(main));
         main.onBackPressed();
@@ -114,7 +114,7 @@ public class BackNavigationTest {
 
     @Test
     public void aSecondBackAfterTwoSecondsOnlyWarnsAgain() {
-        Activity main = UpdateTest.openMain();
+        Activity main = openMain("fa");
         Screens.waitFor(() -> main.findViewById(R.id.img_add).getVisibility() == View.VISIBLE);
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -1,6 +1,8 @@
 package ir.valvirex.alarm.ui;
 
-import static ir.valvirex.alarm.ui.Control.latestDialog;
+import static ir.valvirex.alarm.Screens.SIM;
+import static ir.valvirex.alarm.Screens.latestDialog;
+import static ir.valvirex.alarm.Screens.openMain;
 import static ir.valvirex.alarm.ui.Control.sent;
 import static ir.valvirex.alarm.ui.Control.value;
 import static org.junit.Assert.assertEquals;
@@ -52,8 +54,8 @@ public class DeviceStatusTest {
     @Test
     public void yesAsksTheUnitAndItsReadingsFillTheScreen() {
         Control.addDevice(0, Control.blank(), Control.blank());
-        AlarmUnit unit = new AlarmUnit(Control.SIM, Control.PASSWORD, "V2.1.5");
-        Activity main = Control.openMain("fa");
+        AlarmUnit unit = new AlarmUnit(SIM, Control.PASSWORD, "V2.1.5");
+        Activity main = openMain("fa");
         Dialog question = question(main);
         question.findViewById(R.id.btn_no).performClick();
         Screens.idle();
@@ -85,12 +87,12 @@ public class DeviceStatusTest {
     @Test
     public void aStatusTextShorterThanTwentySixPiecesLeavesTheScreenAsItWas() {
         Control.addDevice(0, Control.blank(), Control.blank());
-        Activity main = Control.openMain("fa");
-        askStatus(main, new AlarmUnit(Control.SIM, Control.PASSWORD, "2.1"));
+        Activity main = openMain("fa");
+        askStatus(main, new AlarmUnit(SIM, Control.PASSWORD, "2.1"));
         assertEquals("", value(main, R.string.status_battery_label));
         assertEquals("", value(main, R.string.status_telephone_label));
 
-        AlarmUnit asUser = new AlarmUnit(Control.SIM, "0000", "2.1");
+        AlarmUnit asUser = new AlarmUnit(SIM, "0000", "2.1");
         asUser.setPassword(2, Control.PASSWORD);
         askStatus(main, asUser);
         assertEquals(main.getString(R.string.message_status_full), value(main, R.string.status_battery_label));

@@ -11,13 +11,9 @@ import android.hardware.fingerprint.FingerprintManager;
 import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
-import ir.valvirex.alarm.data.db.entities.LoginEntitie;
-import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
-import ir.valvirex.alarm.domain.use_case.LoginUseCase;
 import ir.valvirex.alarm.ui.activity.fingerprint.FingerPrintActivity;
 import ir.valvirex.alarm.ui.activity.login.LoginActivity;
 import ir.valvirex.alarm.ui.activity.main.MainActivity;
-import ir.valvirex.alarm.utility.SharePrefManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +35,7 @@ public class FingerPrintTest {
         fingerprints = Shadow.extract(Screens.context().getSystemService(FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
-        SharePrefManager.getInstance(Screens.context()).put(SharePrefManager.Key.LANGUAGE, "fa");
-        new LoginUseCase(new LoginRepositoryImpl(Screens.context())).insert(new LoginEntitie("123456", true, true, true));
+        Screens.storeLogin("fa", true, true, true);
         screen = Screens.launch();
         assertTrue(screen instanceof FingerPrintActivity);
     }

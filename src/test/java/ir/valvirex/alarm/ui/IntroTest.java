@@ -1,5 +1,6 @@
 package ir.valvirex.alarm.ui;
 
+import static ir.valvirex.alarm.Screens.storedLanguage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -15,7 +16,6 @@ import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.ui.activity.introduction.IntroActivity;
 import ir.valvirex.alarm.ui.activity.register.RegisterActivity;
-import ir.valvirex.alarm.utility.SharePrefManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,17 +55,13 @@ public class IntroTest {
         }
     }
 
-    private static String language() {
-        return SharePrefManager.getInstance(Screens.context()).getString(SharePrefManager.Key.LANGUAGE);
-    }
-
     @Test
     public void pickingALanguageRestartsTheIntroWhoseLastSlideOpensRegister() {
         Activity intro = Screens.launch();
         pick(intro, R.id.constraintLayout_box_4);
-        assertEquals("ar", language());
+        assertEquals("ar", storedLanguage());
         pick(intro, R.id.constraintLayout_box_3);
-        assertEquals("fa", language());
+        assertEquals("fa", storedLanguage());
         assertTrue(intro.isFinishing());
 
         Activity again = Screens.next(intro);

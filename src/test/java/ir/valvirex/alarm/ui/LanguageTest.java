@@ -1,5 +1,6 @@
 package ir.valvirex.alarm.ui;
 
+import static ir.valvirex.alarm.Screens.storedLanguage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,6 @@ import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.ui.activity.introduction.IntroActivity;
 import ir.valvirex.alarm.ui.activity.language.LanguageActivity;
-import ir.valvirex.alarm.utility.SharePrefManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,10 +37,6 @@ public class LanguageTest {
         Screens.idle();
     }
 
-    private static String language() {
-        return SharePrefManager.getInstance(Screens.context()).getString(SharePrefManager.Key.LANGUAGE);
-    }
-
     @Test
     public void englishAndFarsiAreStoredAndAppliedOthersAreForANextVersion() {
         Activity screen = open();
@@ -50,17 +46,17 @@ public class LanguageTest {
         ShadowToast.reset();
         click(screen, R.id.constraintLayout_box_4);
         assertEquals(nextVersion, ShadowToast.getTextOfLatestToast());
-        assertEquals("", language());
+        assertEquals("", storedLanguage());
 
         click(screen, R.id.constraintLayout_box_1);
-        assertEquals("en", language());
+        assertEquals("en", storedLanguage());
         assertEquals("en", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(screen.isFinishing());
         assertTrue(Screens.next(screen) instanceof IntroActivity);
 
         screen = open();
         click(screen, R.id.constraintLayout_box_3);
-        assertEquals("fa", language());
+        assertEquals("fa", storedLanguage());
         assertEquals("fa", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(Screens.next(screen) instanceof IntroActivity);
     }

@@ -1,5 +1,7 @@
 package ir.valvirex.alarm.ui;
 
+import static ir.valvirex.alarm.Screens.spm;
+import static ir.valvirex.alarm.Screens.storeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +15,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
-import ir.valvirex.alarm.data.db.entities.LoginEntitie;
-import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
-import ir.valvirex.alarm.domain.use_case.LoginUseCase;
 import ir.valvirex.alarm.ui.activity.fingerprint.FingerPrintActivity;
 import ir.valvirex.alarm.ui.activity.introduction.IntroActivity;
 import ir.valvirex.alarm.ui.activity.login.LoginActivity;
@@ -24,7 +23,7 @@ import ir.valvirex.alarm.ui.activity.register.RegisterActivity;
 import ir.valvirex.alarm.ui.fragment.fragment.AlarmFragment;
 import ir.valvirex.alarm.ui.fragment.fragment.ListDeviceFragment;
 import ir.valvirex.alarm.ui.fragment.fragment.SettingFragment;
-import ir.valvirex.alarm.utility.SharePrefManager;
+import ir.valvirex.alarm.utility.SharePrefManager.Key;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,15 +39,6 @@ public class LaunchTest {
         Singletons.reset();
     }
 
-    private static void storeLogin(boolean autoLogin) {
-        storeLogin(autoLogin, false);
-    }
-
-    private static void storeLogin(boolean autoLogin, boolean fingerPrint) {
-        SharePrefManager.getInstance(Screens.context()).put(SharePrefManager.Key.LANGUAGE, "fa");
-        new LoginUseCase(new LoginRepositoryImpl(Screens.context())).insert(new LoginEntitie("123456", true, autoLogin, fingerPrint));
-    }
-
     @Test
     public void aFreshInstallOpensTheIntro() {
         assertTrue(Screens.launch() instanceof IntroActivity);
@@ -56,19 +46,19 @@ public class LaunchTest {
 
     @Test
     public void aStoredLanguageWithoutLoginOpensRegister() {
-        SharePrefManager.getInstance(Screens.context()).put(SharePrefManager.Key.LANGUAGE, "en");
+        spm().put(Key.LANGUAGE, "en");
         assertTrue(Screens.launch() instanceof RegisterActivity);
     }
 
     @Test
     public void aLoginRowWithoutAutoLoginOpensLogin() {
-        storeLogin(false);
+        storeLogin("fa", true, false, false);
         assertTrue(Screens.launch() instanceof LoginActivity);
     }
 
     @Test
     public void autoLoginOpensMainWhoseTabsSwitchFragments() {
-        storeLogin(true);
+        storeLogin("fa", true, true, false);
         Activity main = Screens.launch();
         assertTrue(main instanceof MainActivity);
         assertEquals(ListDeviceFragment.class, shownFragment(main).getClass());
@@ -84,7 +74,7 @@ public class LaunchTest {
 
     @Test
     public void autoLoginWithFingerprintOpensTheFingerprintScreen() {
-        storeLogin(true, true);
+        storeLogin("fa", true, true, true);
         assertTrue(Screens.launch() instanceof FingerPrintActivity);
     }
 

@@ -1,5 +1,10 @@
 package ir.valvirex.alarm.ui;
 
+import static ir.valvirex.alarm.Screens.devices;
+import static ir.valvirex.alarm.Screens.latestDialog;
+import static ir.valvirex.alarm.Screens.logIn;
+import static ir.valvirex.alarm.Screens.spm;
+import static ir.valvirex.alarm.Screens.storeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +17,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,21 +25,14 @@ import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.data.db.entities.DeviceEntitie;
-import ir.valvirex.alarm.data.db.entities.LoginEntitie;
-import ir.valvirex.alarm.data.repository.DeviceRepositoryImpl;
-import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
-import ir.valvirex.alarm.domain.use_case.DeviceUseCase;
-import ir.valvirex.alarm.domain.use_case.LoginUseCase;
 import ir.valvirex.alarm.ui.activity.login.LoginActivity;
 import ir.valvirex.alarm.ui.activity.main.MainActivity;
-import ir.valvirex.alarm.utility.SharePrefManager;
 import ir.valvirex.alarm.utility.SharePrefManager.Key;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
@@ -51,31 +48,16 @@ public class LoginTest {
         Singletons.reset();
     }
 
-    private static SharePrefManager spm() {
-        return SharePrefManager.getInstance(Screens.context());
-    }
-
     /** A login row without auto-login: the splash opens the login screen. */
     private static Activity launch(boolean fingerPrint) {
-        spm().put(Key.LANGUAGE, "fa");
-        new LoginUseCase(new LoginRepositoryImpl(Screens.context())).insert(new LoginEntitie("123456", false, false, fingerPrint));
+        storeLogin("fa", false, false, fingerPrint);
         Activity login = Screens.launch();
         assertTrue(login instanceof LoginActivity);
         return login;
     }
 
     private static void addDevice(int deviceId, String name, int userType, String sim, String password, int avatar) {
-        new DeviceUseCase(new DeviceRepositoryImpl(Screens.context())).insert(
-                new DeviceEntitie(deviceId, name, userType, sim, password, 1, 0, "", 3L, "2.1", avatar));
-    }
-
-    /** Types the password, taps log in and returns the toast it showed (null if none). */
-    private static String logIn(Activity login, String password) {
-        ShadowToast.reset();
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Screens.idle();
-        return ShadowToast.getTextOfLatestToast();
+        devices().insert(new DeviceEntitie(deviceId, name, userType, sim, password, 1, 0, "", 3L, "2.1", avatar));
     }
 
     /** The system asks for the SMS permissions that the login requested, the user answers and the system replies. */
@@ -172,13 +154,13 @@ public class LoginTest {
         assertEquals(View.GONE, finger.getVisibility());
         finger.performClick();
         Screens.idle();
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_text);
+        TextView text = latestDialog().findViewById(R.id.tv_text);
         assertEquals(login.getString(R.string.message_not_enable_fingerprint), text.getText().toString());
     }
 
     /** The device picker sheet, the latest dialog shown. */
     private static Dialog sheet() {
-        return ShadowDialog.getLatestDialog();
+        return latestDialog();
     }
 
     /** A fingerprint sensor with one finger enrolled. */

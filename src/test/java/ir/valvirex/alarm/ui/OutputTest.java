@@ -1,13 +1,15 @@
 package ir.valvirex.alarm.ui;
 
-import static ir.valvirex.alarm.ui.Control.alert;
-import static ir.valvirex.alarm.ui.Control.closeAlert;
-import static ir.valvirex.alarm.ui.Control.latestDialog;
-import static ir.valvirex.alarm.ui.Control.press;
+import static ir.valvirex.alarm.Screens.SIM;
+import static ir.valvirex.alarm.Screens.alertText;
+import static ir.valvirex.alarm.Screens.closeAlert;
+import static ir.valvirex.alarm.Screens.latestDialog;
+import static ir.valvirex.alarm.Screens.openMain;
+import static ir.valvirex.alarm.Screens.rowTitle;
+import static ir.valvirex.alarm.Screens.tap;
+import static ir.valvirex.alarm.Screens.tapTile;
 import static ir.valvirex.alarm.ui.Control.row;
 import static ir.valvirex.alarm.ui.Control.sent;
-import static ir.valvirex.alarm.ui.Control.tap;
-import static ir.valvirex.alarm.ui.Control.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,18 +38,18 @@ public class OutputTest {
 
     /** Opens the output's sheet from the outputs tab's grid. */
     private static Dialog sheet(Activity main, int row) {
-        tap(row(main, R.id.rec_output, row));
+        tapTile(row(main, R.id.rec_output, row));
         return latestDialog();
     }
 
     /** Taps a sheet button and checks the command; the wait dialog closes on the reply; returns the alert shown. */
     private static String send(Dialog sheet, int button, String command, Runnable reply) {
-        press(sheet, button);
+        tap(sheet, sheet.getContext().getString(button));
         Dialog wait = latestDialog();
         assertTrue(wait.isShowing());
         assertEquals(command, sent());
         reply.run();
-        String shown = alert();
+        String shown = alertText();
         assertFalse(wait.isShowing());
         closeAlert();
         return shown;
@@ -56,13 +58,13 @@ public class OutputTest {
     @Test
     public void theOwnerSwitchesAndChecksOutputsOneAndThree() {
         Control.addDevice(0, Control.blank(), new String[]{"", "", "Gate", "", ""});
-        AlarmUnit unit = new AlarmUnit(Control.SIM, Control.PASSWORD, "V2.1.5");
-        Activity main = Control.openMain("fa");
+        AlarmUnit unit = new AlarmUnit(SIM, Control.PASSWORD, "V2.1.5");
+        Activity main = openMain("fa");
         Control.tab(main, R.id.navi_out);
         String[] titles = main.getResources().getStringArray(R.array.menu_item_change_output_name_page_label_gap);
-        assertEquals(titles[0], title(row(main, R.id.rec_output, 0)));
-        assertEquals("Gate", title(row(main, R.id.rec_output, 2)));
-        assertEquals(titles[4], title(row(main, R.id.rec_output, 4)));
+        assertEquals(titles[0], rowTitle(row(main, R.id.rec_output, 0)));
+        assertEquals("Gate", rowTitle(row(main, R.id.rec_output, 2)));
+        assertEquals(titles[4], rowTitle(row(main, R.id.rec_output, 4)));
 
         Dialog output1 = sheet(main, 0);
         assertEquals(" : " + titles[0], ((TextView) output1.findViewById(R.id.tv_baner)).getText().toString());
@@ -81,7 +83,7 @@ public class OutputTest {
     @Test
     public void checkRepliesTellMomentaryOutputsAndAnInvalidOneAsRetry() {
         Control.addDevice(0, Control.blank(), Control.blank());
-        Activity main = Control.openMain("fa");
+        Activity main = openMain("fa");
         Control.tab(main, R.id.navi_out);
 
         Dialog output4 = sheet(main, 3);

@@ -1,5 +1,7 @@
 package ir.valvirex.alarm.ui;
 
+import static ir.valvirex.alarm.Screens.loginRow;
+import static ir.valvirex.alarm.Screens.spm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +14,9 @@ import android.widget.EditText;
 import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
-import ir.valvirex.alarm.data.db.entities.LoginEntitie;
-import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
-import ir.valvirex.alarm.domain.use_case.LoginUseCase;
 import ir.valvirex.alarm.ui.activity.main.MainActivity;
 import ir.valvirex.alarm.ui.activity.register.RegisterActivity;
-import ir.valvirex.alarm.utility.SharePrefManager;
+import ir.valvirex.alarm.utility.SharePrefManager.Key;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,7 @@ public class RegisterTest {
 
     @Before
     public void setUp() {
-        SharePrefManager.getInstance(Screens.context()).put(SharePrefManager.Key.LANGUAGE, "en");
+        spm().put(Key.LANGUAGE, "en");
         register = Screens.launch();
         assertTrue(register instanceof RegisterActivity);
     }
@@ -57,18 +56,14 @@ public class RegisterTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static LoginEntitie storedRow() {
-        return (LoginEntitie) new LoginUseCase(new LoginRepositoryImpl(Screens.context())).get().getData();
-    }
-
     @Test
     public void aGoodPairIsStoredAndOpensMain() {
         assertEquals(register.getString(R.string.register_message_passowrd_less_6), submit("12345", "12345"));
         assertEquals(register.getString(R.string.register_message_not_same_passowrd), submit("123456", "654321"));
-        assertNull(storedRow());
+        assertNull(loginRow());
 
         assertNull(submit("abc123", "abc123"));
-        assertEquals("abc123", storedRow().password);
+        assertEquals("abc123", loginRow().password);
         assertTrue(register.isFinishing());
         assertTrue(Screens.next(register) instanceof MainActivity);
     }

@@ -1,5 +1,9 @@
 package ir.valvirex.alarm.ui;
 
+import static ir.valvirex.alarm.Screens.openMain;
+import static ir.valvirex.alarm.Screens.readAndCloseAlert;
+import static ir.valvirex.alarm.Screens.tapSetting;
+import static ir.valvirex.alarm.Screens.waitForDialog;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,21 +21,12 @@ import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
-import ir.valvirex.alarm.adapter.SettingAdapter;
-import ir.valvirex.alarm.data.db.entities.LoginEntitie;
-import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
-import ir.valvirex.alarm.domain.use_case.LoginUseCase;
 import ir.valvirex.alarm.host.WebService;
-import ir.valvirex.alarm.ui.dialog.InformationDialog;
 import ir.valvirex.alarm.ui.dialog.UpdateDesDialog;
-import ir.valvirex.alarm.utility.SharePrefManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -69,9 +64,9 @@ public class UpdateTest {
     @Test
     public void settingsUpdateSaysCurrentOffersANewerReleaseAndNeedsAConnection() {
         web.release().setProperty("versionCode", "3");
-        Activity main = openMain();
+        Activity main = openMain("fa");
         tapSetting(main, "بروزرسانی");
-        assertEquals(main.getString(R.string.message_update_last_version), alertText());
+        assertEquals(main.getString(R.string.message_update_last_version), readAndCloseAlert());
 
         web.release().setProperty("versionCode", "4");
         tapSetting(main, "بروزرسانی");
@@ -82,17 +77,17 @@ public class UpdateTest {
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         tapSetting(main, "بروزرسانی");
-        assertEquals(main.getString(R.string.not_internet), alertText());
+        assertEquals(main.getString(R.string.not_internet), readAndCloseAlert());
     }
 
     @Test
     public void yesDownloadsTheReleaseUnderItsServedNameAndOpensItsInstaller() throws Exception {
-        Activity main = openMain();
+        Activity main = openMain("fa");
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         waitForDialog(UpdateDesDialog.class).findViewById(R.id.btn_yes).performClick();
-        assertEquals(main.getString(R.string.not_internet), alertText());
+        assertEquals(main.getString(R.string.not_internet), readAndCloseAlert());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         tapSetting(main, "بروزرسانی");
@@ -107,17 +102,17 @@ public class UpdateTest {
     @Test
     public void aNewerReleaseWithoutDownloadIsSilentAtStartAndDescribedOnRequestAndAFailedCheckSaysSo() {
         web.release().setProperty("allowDownload", "false");
-        Activity main = openMain();
+        Activity main = openMain("fa");
         Screens.waitFor(() -> web.requests().size() == 1);
         tapSetting(main, "بروزرسانی");
-        assertEquals(web.release().getProperty("description"), alertText());
+        assertEquals(web.release().getProperty("description"), readAndCloseAlert());
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown instanceof UpdateDesDialog);
         }
 
         web.stop();
         tapSetting(main, "بروزرسانی");
-        assertEquals(main.getString(R.string.message_check_internet_try_again), alertText());
+        assertEquals(main.getString(R.string.message_check_internet_try_again), readAndCloseAlert());
     }
 
     @Test
@@ -125,7 +120,7 @@ public class UpdateTest {
         Path release = Files.createTempDirectory("release").resolve("alarm 1.0.15-beta.apk");
         Files.write(release, new byte[20000]);
         web.release().setProperty("file", release.toString());
-        Activity main = openMain();
+        Activity main = openMain("fa");
         waitForDialog(UpdateDesDialog.class).findViewById(R.id.btn_yes).performClick();
         assertTrue(waitForStart(main).getData().toString().endsWith("/alarm1.0.15_beta.apk"));
         assertEquals(20000, new File(main.getExternalFilesDir(null), "alarm1.0.15_beta.apk").length());
@@ -136,54 +131,12 @@ public class UpdateTest {
         System.setProperty("alarm.download.url", web.baseUrl() + "no/such/file");
         tapSetting(main, "بروزرسانی");
         waitForDialog(UpdateDesDialog.class).findViewById(R.id.btn_yes).performClick();
-        assertEquals(main.getString(R.string.not_internet), alertText());
+        assertEquals(main.getString(R.string.not_internet), readAndCloseAlert());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    static Activity openMain() {
-        SharePrefManager.getInstance(Screens.context()).put(SharePrefManager.Key.LANGUAGE, "fa");
-        new LoginUseCase(new LoginRepositoryImpl(Screens.context())).insert(new LoginEntitie("123456", true, true, false));
-        return Screens.launch();
-    }
-
-    /** Opens the settings tab and taps the item with the given title. */
-    static void tapSetting(Activity main, String title) {
-        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navi_settings);
-        Screens.idle();
-        RecyclerView grid = main.findViewById(R.id.rec_setting);
-        SettingAdapter adapter = (SettingAdapter) grid.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getCurrentItemAt(i).getTitle().equals(title)) {
-                grid.scrollToPosition(i);
-                Screens.idle();
-                grid.findViewHolderForAdapterPosition(i).itemView.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no setting " + title);
-    }
-
-    static Intent waitForStart(Activity main) {
+    private static Intent waitForStart(Activity main) {
         Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    static Dialog waitForDialog(Class<? extends Dialog> type) {
-        Dialog[] found = new Dialog[1];
-        Screens.waitFor(() -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            found[0] = latest;
-            return type.isInstance(latest) && latest.isShowing();
-        });
-        return found[0];
-    }
-
-    /** The text of the next InformationDialog that shows; it is closed with its button. */
-    static String alertText() {
-        Dialog alert = waitForDialog(InformationDialog.class);
-        String text = ((TextView) alert.findViewById(R.id.tv_text)).getText().toString();
-        alert.findViewById(R.id.btn_dismiss).performClick();
-        Screens.idle();
-        return text;
     }
 }

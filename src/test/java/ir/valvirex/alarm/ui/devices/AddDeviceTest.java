@@ -1,22 +1,22 @@
 package ir.valvirex.alarm.ui.devices;
 
-import static ir.valvirex.alarm.ui.devices.Devices.OWNER;
-import static ir.valvirex.alarm.ui.devices.Devices.SIM;
+import static ir.valvirex.alarm.Screens.OWNER;
+import static ir.valvirex.alarm.Screens.SIM;
+import static ir.valvirex.alarm.Screens.closeAlert;
+import static ir.valvirex.alarm.Screens.openMain;
+import static ir.valvirex.alarm.Screens.pick;
+import static ir.valvirex.alarm.Screens.spm;
+import static ir.valvirex.alarm.Screens.tap;
+import static ir.valvirex.alarm.Screens.type;
+import static ir.valvirex.alarm.Screens.unit;
 import static ir.valvirex.alarm.ui.devices.Devices.activate;
 import static ir.valvirex.alarm.ui.devices.Devices.alertAfter;
-import static ir.valvirex.alarm.ui.devices.Devices.closeAlert;
 import static ir.valvirex.alarm.ui.devices.Devices.device;
-import static ir.valvirex.alarm.ui.devices.Devices.launchMain;
 import static ir.valvirex.alarm.ui.devices.Devices.manage;
 import static ir.valvirex.alarm.ui.devices.Devices.name;
-import static ir.valvirex.alarm.ui.devices.Devices.pick;
 import static ir.valvirex.alarm.ui.devices.Devices.row;
-import static ir.valvirex.alarm.ui.devices.Devices.spm;
 import static ir.valvirex.alarm.ui.devices.Devices.store;
-import static ir.valvirex.alarm.ui.devices.Devices.tap;
 import static ir.valvirex.alarm.ui.devices.Devices.toastAfter;
-import static ir.valvirex.alarm.ui.devices.Devices.type;
-import static ir.valvirex.alarm.ui.devices.Devices.unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +33,6 @@ import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.data.db.entities.ControlUnitEntitie;
 import ir.valvirex.alarm.data.db.entities.DeviceEntitie;
-import ir.valvirex.alarm.data.repository.ControlUnitImpl;
-import ir.valvirex.alarm.domain.use_case.ControlUnitUseCase;
 import ir.valvirex.alarm.host.AlarmUnit;
 import ir.valvirex.alarm.utility.SharePrefManager.Key;
 
@@ -79,7 +77,7 @@ public class AddDeviceTest {
     }
 
     private static List<Integer> units(int deviceId, String type) {
-        List<ControlUnitEntitie> rows = (List<ControlUnitEntitie>) new ControlUnitUseCase(new ControlUnitImpl(Screens.context())).get(deviceId, type).getData();
+        List<ControlUnitEntitie> rows = (List<ControlUnitEntitie>) Screens.controlUnits().get(deviceId, type).getData();
         return rows.stream().map(ControlUnitEntitie::getUnitId).collect(Collectors.toList());
     }
 
@@ -91,7 +89,7 @@ public class AddDeviceTest {
     public void anOwnerAndAUserAddTheirDevicesAndTheUnitsReplyStoresThem() {
         AlarmUnit unit = unit();
         unit.setPassword(2, "222222");
-        Activity main = launchMain();
+        Activity main = openMain("fa");
 
         openForm(main);
         pick(main, R.id.fl_add, 7);
@@ -149,7 +147,7 @@ public class AddDeviceTest {
     @Test
     public void eachCheckOfTheFormShowsItsToastAndNothingIsSentUntilAllPass() {
         store(11, "Home", 0, OWNER, 0, "", 0);
-        Activity main = launchMain();
+        Activity main = openMain("fa");
         openForm(main);
 
         assertEquals(main.getString(R.string.add_device_message_not_selected_avatar), confirm(main));
@@ -186,7 +184,7 @@ public class AddDeviceTest {
         for (int i = 1; i <= 4; i++) {
             store(i, "Device " + i, 0, OWNER, 0, "", 0);
         }
-        Activity main = launchMain();
+        Activity main = openMain("fa");
         openForm(main);
         main.findViewById(R.id.img_back).performClick();
         Screens.idle();
@@ -200,7 +198,7 @@ public class AddDeviceTest {
     public void onlyTheReplyForTheChosenUserTypeStoresTheDevice() {
         AlarmUnit unit = unit();
         unit.setPassword(3, "333333");
-        Activity main = launchMain();
+        Activity main = openMain("fa");
         openForm(main);
         pick(main, R.id.fl_add, 4);
         type(main, R.id.et_device_name, "Depot");
@@ -235,7 +233,7 @@ public class AddDeviceTest {
         store(11, "Home", 0, OWNER, 1, "*141*1#", 0);
         store(12, "Shop", 2, "222222", -1, "", 2);
         activate(12, "Shop", 2, "222222", 2);
-        Activity main = launchMain();
+        Activity main = openMain("fa");
 
         tap(manage(main, 0), main.getString(R.string.manage_device_edit));
         assertEquals("Home", ((TextView) main.findViewById(R.id.et_device_name)).getText().toString());
@@ -258,6 +256,6 @@ public class AddDeviceTest {
         assertEquals(SIM + ": *222222*00#", send(main));
         assertEquals(main.getString(R.string.successfuly_edited), alertAfter(unit::answer));
         assertEquals(12, device("Shop 2").deviceId);
-        assertEquals(2, new ArrayList<>((List<?>) Devices.devices().get().getData()).size());
+        assertEquals(2, new ArrayList<>((List<?>) Screens.devices().get().getData()).size());
     }
 }

@@ -1,14 +1,16 @@
 package ir.valvirex.alarm.ui.devices;
 
-import static ir.valvirex.alarm.ui.devices.Devices.OWNER;
+import static ir.valvirex.alarm.Screens.OWNER;
+import static ir.valvirex.alarm.Screens.latestDialog;
+import static ir.valvirex.alarm.Screens.openMain;
+import static ir.valvirex.alarm.Screens.spm;
+import static ir.valvirex.alarm.Screens.tapSetting;
+import static ir.valvirex.alarm.Screens.type;
+import static ir.valvirex.alarm.Screens.unit;
 import static ir.valvirex.alarm.ui.devices.Devices.activate;
 import static ir.valvirex.alarm.ui.devices.Devices.alertAfter;
 import static ir.valvirex.alarm.ui.devices.Devices.device;
-import static ir.valvirex.alarm.ui.devices.Devices.launchMain;
-import static ir.valvirex.alarm.ui.devices.Devices.spm;
 import static ir.valvirex.alarm.ui.devices.Devices.store;
-import static ir.valvirex.alarm.ui.devices.Devices.type;
-import static ir.valvirex.alarm.ui.devices.Devices.unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,12 +23,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
-import ir.valvirex.alarm.adapter.SettingAdapter;
 import ir.valvirex.alarm.host.AlarmUnit;
 import ir.valvirex.alarm.utility.SharePrefManager.Key;
 
@@ -34,7 +33,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J14: Settings -> Device Password Change -> a user's slot -> DevicePasswordDialog -> the unit. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,20 +48,8 @@ public class DevicePasswordTest {
 
     /** Settings tab, then its "Device Password Change" item. */
     private static RecyclerView passwordGrid(Activity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navi_settings);
-        Screens.idle();
-        RecyclerView settings = main.findViewById(R.id.rec_setting);
-        SettingAdapter items = (SettingAdapter) settings.getAdapter();
-        for (int i = 0; i < items.getItemCount(); i++) {
-            if (items.getCurrentItemAt(i).getTitle().equals("تغییر رمز دستگاه")) {
-                settings.scrollToPosition(i);
-                Screens.idle();
-                settings.findViewHolderForAdapterPosition(i).itemView.performClick();
-                Screens.idle();
-                return main.findViewById(R.id.rec_sub);
-            }
-        }
-        throw new AssertionError("no password item");
+        tapSetting(main, "تغییر رمز دستگاه");
+        return main.findViewById(R.id.rec_sub);
     }
 
     /** Taps a slot of the grid; returns the dialog on top afterwards. */
@@ -71,7 +57,7 @@ public class DevicePasswordTest {
         grid.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(position == OWNER_SLOT ? R.id.img_row_two : R.id.img_row).performClick();
         Screens.idle();
-        return ShadowDialog.getLatestDialog();
+        return latestDialog();
     }
 
     /** Types the new password and its repeat and confirms; returns the alert shown before any reply. */
@@ -97,7 +83,7 @@ public class DevicePasswordTest {
         store(11, "Home", 0, OWNER, 0, "", 0);
         store(12, "Shop", 2, "222222", -1, "", 2);
         activate(11, "Home", 0, OWNER, 0);
-        Activity main = launchMain();
+        Activity main = openMain("fa");
         RecyclerView grid = passwordGrid(main);
 
         Dialog dialog = slot(grid, MANAGER_2);
@@ -124,7 +110,7 @@ public class DevicePasswordTest {
         unit.setPassword(2, "222222");
         store(12, "Shop", 2, "222222", -1, "", 2);
         activate(12, "Shop", 2, "222222", 2);
-        Activity main = launchMain();
+        Activity main = openMain("fa");
         RecyclerView grid = passwordGrid(main);
 
         assertTrue(alertAfter(() -> slot(grid, MANAGER_1)).contains("2"));

@@ -1,15 +1,14 @@
 package ir.valvirex.alarm.ui.devices;
 
-import static org.junit.Assert.assertTrue;
+import static ir.valvirex.alarm.Screens.SIM;
+import static ir.valvirex.alarm.Screens.devices;
+import static ir.valvirex.alarm.Screens.latestDialog;
+import static ir.valvirex.alarm.Screens.spm;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,38 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.data.db.entities.DeviceEntitie;
-import ir.valvirex.alarm.data.db.entities.LoginEntitie;
-import ir.valvirex.alarm.data.repository.DeviceRepositoryImpl;
-import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
-import ir.valvirex.alarm.domain.use_case.DeviceUseCase;
-import ir.valvirex.alarm.domain.use_case.LoginUseCase;
-import ir.valvirex.alarm.host.AlarmUnit;
-import ir.valvirex.alarm.ui.activity.main.MainActivity;
-import ir.valvirex.alarm.utility.SharePrefManager;
 import ir.valvirex.alarm.utility.SharePrefManager.Key;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the device tests share: the unit, stored devices, the main screen and its sheets and dialogs. */
+/** What the device tests share: stored devices, the device list and its sheets, alerts and toasts after an action. */
 final class Devices {
-    static final String SIM = "09121234567";
-    static final String OWNER = "123456";
 
     private Devices() {
-    }
-
-    /** The unit behind SIM: owner password OWNER, firmware V2.1.5. */
-    static AlarmUnit unit() {
-        return new AlarmUnit(SIM, OWNER, "V2.1.5");
-    }
-
-    static SharePrefManager spm() {
-        return SharePrefManager.getInstance(Screens.context());
-    }
-
-    static DeviceUseCase devices() {
-        return new DeviceUseCase(new DeviceRepositoryImpl(Screens.context()));
     }
 
     static DeviceEntitie device(String name) {
@@ -71,36 +47,6 @@ final class Devices {
         spm().put(Key.ACTIVE_DEVICE_AVATAR, avatar);
     }
 
-    /** A login row with auto-login and the SMS permissions granted: the launcher opens the device list. */
-    static MainActivity launchMain() {
-        spm().put(Key.LANGUAGE, "fa");
-        new LoginUseCase(new LoginRepositoryImpl(Screens.context())).insert(new LoginEntitie("111111", true, true, false));
-        shadowOf((Application) Screens.context().getApplicationContext())
-                .grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_SMS);
-        Activity main = Screens.launch();
-        assertTrue(main instanceof MainActivity);
-        return (MainActivity) main;
-    }
-
-    static void type(Activity main, int field, String text) {
-        ((EditText) main.findViewById(field)).setText(text);
-    }
-
-    static void type(Dialog dialog, int field, String text) {
-        ((EditText) dialog.findViewById(field)).setText(text);
-    }
-
-    /** Taps a picker field of the add-device form and the item at position in the sheet it opens. */
-    static void pick(Activity main, int field, int position) {
-        main.findViewById(field).performClick();
-        Screens.idle();
-        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        items.scrollToPosition(position);
-        Screens.idle();
-        items.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Screens.idle();
-    }
-
     /** The row of the device list at position. */
     static View row(Activity main, int position) {
         RecyclerView list = main.findViewById(R.id.rec_list_device);
@@ -115,40 +61,19 @@ final class Devices {
     static Dialog manage(Activity main, int position) {
         row(main, position).performClick();
         Screens.idle();
-        return ShadowDialog.getLatestDialog();
+        return latestDialog();
     }
 
-    /** Taps the view in the dialog whose text or content description is the given string. */
-    static void tap(Dialog dialog, String label) {
-        View view = find(dialog.getWindow().getDecorView(), label);
-        assertTrue("no view " + label, view != null);
-        view.performClick();
-        Screens.idle();
-    }
-
-    private static View find(View view, String label) {
-        if ((view instanceof TextView && label.contentEquals(((TextView) view).getText()))
-                || label.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the action and returns the text of the information dialog the app shows after it. */
+    /**
+     * Runs the action and returns the text of the alert the app shows after it, which stays open. Unlike
+     * Screens.alertText it waits for a dialog newer than the one shown last before the action: these tests
+     * leave alerts open.
+     */
     static String alertAfter(Runnable action) {
-        Dialog before = ShadowDialog.getLatestDialog();
+        Dialog before = latestDialog();
         action.run();
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_text) != null);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_text)).getText().toString();
+        Screens.waitFor(() -> latestDialog() != before && latestDialog().findViewById(R.id.tv_text) != null);
+        return ((TextView) latestDialog().findViewById(R.id.tv_text)).getText().toString();
     }
 
     /** Runs the action and returns the toast the app shows after it. */
@@ -157,12 +82,6 @@ final class Devices {
         action.run();
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Taps the button of the information dialog on top. */
-    static void closeAlert() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dismiss).performClick();
-        Screens.idle();
     }
 
     /**

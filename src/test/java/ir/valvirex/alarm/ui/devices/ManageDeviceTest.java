@@ -1,20 +1,21 @@
 package ir.valvirex.alarm.ui.devices;
 
-import static ir.valvirex.alarm.ui.devices.Devices.OWNER;
+import static ir.valvirex.alarm.Screens.OWNER;
+import static ir.valvirex.alarm.Screens.closeAlert;
+import static ir.valvirex.alarm.Screens.latestDialog;
+import static ir.valvirex.alarm.Screens.openMain;
+import static ir.valvirex.alarm.Screens.spm;
+import static ir.valvirex.alarm.Screens.tap;
+import static ir.valvirex.alarm.Screens.unit;
 import static ir.valvirex.alarm.ui.devices.Devices.activate;
 import static ir.valvirex.alarm.ui.devices.Devices.alertAfter;
-import static ir.valvirex.alarm.ui.devices.Devices.closeAlert;
 import static ir.valvirex.alarm.ui.devices.Devices.device;
-import static ir.valvirex.alarm.ui.devices.Devices.launchMain;
 import static ir.valvirex.alarm.ui.devices.Devices.manage;
 import static ir.valvirex.alarm.ui.devices.Devices.name;
 import static ir.valvirex.alarm.ui.devices.Devices.resource;
 import static ir.valvirex.alarm.ui.devices.Devices.row;
-import static ir.valvirex.alarm.ui.devices.Devices.spm;
 import static ir.valvirex.alarm.ui.devices.Devices.store;
-import static ir.valvirex.alarm.ui.devices.Devices.tap;
 import static ir.valvirex.alarm.ui.devices.Devices.toastAfter;
-import static ir.valvirex.alarm.ui.devices.Devices.unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,7 +43,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J11 list, J12 select over SMS and J13 delete the devices, from the device list and its manage sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class ManageDeviceTest {
         store(12, "Shop", 2, "222222", -1, "", 2);
         store(13, "Gym", 4, "444444", -1, "", 3);
         activate(12, "Shop", 2, "222222", 2);
-        Activity main = launchMain();
+        Activity main = openMain("fa");
 
         assertEquals(3, count(main));
         assertEquals("Home", name(row(main, 0)));
@@ -107,7 +107,7 @@ public class ManageDeviceTest {
         store(11, "Home", 0, OWNER, 1, "*141*1#", 0);
         store(12, "Shop", 2, "222222", -1, "", 2);
         activate(11, "Home", 0, OWNER, 0);
-        Activity main = launchMain();
+        Activity main = openMain("fa");
 
         Dialog sheet = manage(main, 1);
         assertEquals("+989121234567: *222222*00#", select(main, sheet));
@@ -139,7 +139,7 @@ public class ManageDeviceTest {
         store(12, "Shop", 2, "999999", -1, "", 2);
         store(13, "Gym", 3, OWNER, -1, "", 3);
         activate(11, "Home", 0, OWNER, 0);
-        Activity main = launchMain();
+        Activity main = openMain("fa");
         String refused = main.getString(R.string.alert_dialog_message_user_type_password);
 
         Dialog sheet = manage(main, 1);
@@ -157,18 +157,18 @@ public class ManageDeviceTest {
         store(11, "Home", 0, OWNER, 0, "", 0);
         store(12, "Shop", 2, "222222", -1, "", 2);
         activate(11, "Home", 0, OWNER, 0);
-        Activity main = launchMain();
+        Activity main = openMain("fa");
 
         Dialog sheet = manage(main, 1);
         tap(sheet, main.getString(R.string.manage_device_delete));
-        Dialog delete = ShadowDialog.getLatestDialog();
+        Dialog delete = latestDialog();
         assertEquals("Shop", ((TextView) delete.findViewById(R.id.tv_dec)).getText().toString());
         delete.findViewById(R.id.btn_no).performClick();
         Screens.idle();
         assertNotNull(device("Shop"));
         tap(sheet, main.getString(R.string.manage_device_delete));
         assertEquals(main.getString(R.string.message_delete_device),
-                alertAfter(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick()));
+                alertAfter(() -> latestDialog().findViewById(R.id.btn_yes).performClick()));
         closeAlert();
         assertNull(device("Shop"));
         assertEquals(1, count(main));
@@ -176,7 +176,7 @@ public class ManageDeviceTest {
         assertEquals(11, spm().getInt(Key.ACTIVE_DEVICE_ID));
 
         tap(manage(main, 0), main.getString(R.string.manage_device_delete));
-        alertAfter(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick());
+        alertAfter(() -> latestDialog().findViewById(R.id.btn_yes).performClick());
         closeAlert();
         assertNull(device("Home"));
         assertEquals("", spm().getString(Key.ACTIVE_DEVICE_NAME));

@@ -1,7 +1,11 @@
 package ir.valvirex.alarm.ui.settings;
 
-import static ir.valvirex.alarm.ui.settings.SettingsScreen.alertText;
-import static ir.valvirex.alarm.ui.settings.SettingsScreen.latest;
+import static ir.valvirex.alarm.Screens.logIn;
+import static ir.valvirex.alarm.Screens.loginRow;
+import static ir.valvirex.alarm.Screens.readAndCloseAlert;
+import static ir.valvirex.alarm.Screens.tapSetting;
+import static ir.valvirex.alarm.Screens.withText;
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.topDialog;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,9 +21,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
-import ir.valvirex.alarm.data.db.entities.LoginEntitie;
-import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
-import ir.valvirex.alarm.domain.use_case.LoginUseCase;
 import ir.valvirex.alarm.ui.activity.fingerprint.FingerPrintActivity;
 import ir.valvirex.alarm.ui.activity.login.LoginActivity;
 import ir.valvirex.alarm.ui.activity.main.MainActivity;
@@ -28,7 +29,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +40,6 @@ public class AccountTest {
     @After
     public void tearDown() throws Exception {
         Singletons.reset();
-    }
-
-    private static LoginEntitie row() {
-        return (LoginEntitie) new LoginUseCase(new LoginRepositoryImpl(Screens.context())).get().getData();
     }
 
     /** The save-password, auto-login and fingerprint switches, in screen order. */
@@ -67,7 +63,7 @@ public class AccountTest {
     @Test
     public void theSwitchesWriteTheLoginRowAndTheNextLaunchFollowsThem() {
         Activity main = SettingsScreen.launch(true);
-        SettingsScreen.tapSetting(main, "حساب کاربری");
+        tapSetting(main, "حساب کاربری");
         List<SwitchCompat> toggles = switches(main.findViewById(R.id.nav_host_fragment));
         SwitchCompat savePassword = toggles.get(0), autoLogin = toggles.get(1), finger = toggles.get(2);
         assertFalse(savePassword.isChecked());
@@ -76,42 +72,34 @@ public class AccountTest {
 
         flip(savePassword);
         flip(finger);
-        assertTrue(row().autoPassword);
-        assertTrue(row().fingerPrint);
+        assertTrue(loginRow().autoPassword);
+        assertTrue(loginRow().fingerPrint);
         assertTrue(Screens.launch() instanceof FingerPrintActivity);
 
         // LoginDAO's given SQL changes auto-login only while the fingerprint is on
         flip(autoLogin);
-        assertFalse(row().autoLogin);
+        assertFalse(loginRow().autoLogin);
         Activity login = Screens.launch();
         assertTrue(login instanceof LoginActivity);
         assertEquals("123456", ((EditText) login.findViewById(R.id.et_password)).getText().toString());
 
         flip(autoLogin);
         flip(finger);
-        assertTrue(row().autoLogin);
-        assertFalse(row().fingerPrint);
+        assertTrue(loginRow().autoLogin);
+        assertFalse(loginRow().fingerPrint);
         assertTrue(Screens.launch() instanceof MainActivity);
     }
 
     /** Opens the change-password dialog from the Account screen, fills it in and confirms; returns the alert. */
     private static String changePassword(Activity main, String current, String fresh, String repeat) {
-        View label = SettingsScreen.withText(main.findViewById(R.id.nav_host_fragment), main.getString(R.string.profile_change_app_password));
+        View label = withText(main.findViewById(R.id.nav_host_fragment), main.getString(R.string.profile_change_app_password));
         ((View) label.getParent()).performClick();
         type(R.id.et_old_password, current);
         type(R.id.et_new_password, fresh);
         type(R.id.et_new_password_repeat, repeat);
-        latest().findViewById(R.id.btn_confirm).performClick();
+        topDialog().findViewById(R.id.btn_confirm).performClick();
         Screens.idle();
-        return alertText();
-    }
-
-    private static String logIn(Activity login, String password) {
-        ShadowToast.reset();
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Screens.idle();
-        return ShadowToast.getTextOfLatestToast();
+        return readAndCloseAlert();
     }
 
     @Test
@@ -119,17 +107,17 @@ public class AccountTest {
         Activity login = SettingsScreen.launch(false);
         logIn(login, "123456");
         Activity main = Screens.next(login);
-        SettingsScreen.tapSetting(main, "حساب کاربری");
+        tapSetting(main, "حساب کاربری");
 
         assertEquals(main.getString(R.string.login_message_enter_password), changePassword(main, "123456", "65432", "65432"));
         assertEquals(main.getString(R.string.message_enter_re_password), changePassword(main, "123456", "654321", ""));
         assertEquals(main.getString(R.string.message_is_not_correct_password), changePassword(main, "123456", "654321", "654322"));
         assertEquals(main.getString(R.string.message_enter_current_password), changePassword(main, "12345", "654321", "654321"));
         assertEquals(main.getString(R.string.message_incorrect_now_password), changePassword(main, "111111", "654321", "654321"));
-        assertEquals("123456", row().password);
+        assertEquals("123456", loginRow().password);
         assertEquals(main.getString(R.string.message_change_app_password_successfuly), changePassword(main, "123456", "654321", "654321"));
-        assertEquals("654321", row().password);
-        assertEquals(null, latest());
+        assertEquals("654321", loginRow().password);
+        assertEquals(null, topDialog());
 
         login = Screens.launch();
         assertEquals(main.getString(R.string.login_incorrect_entered_password), logIn(login, "123456"));

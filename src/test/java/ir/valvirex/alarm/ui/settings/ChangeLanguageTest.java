@@ -1,5 +1,8 @@
 package ir.valvirex.alarm.ui.settings;
 
+import static ir.valvirex.alarm.Screens.storedLanguage;
+import static ir.valvirex.alarm.Screens.tapSetting;
+import static ir.valvirex.alarm.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +19,6 @@ import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.ui.activity.main.MainActivity;
-import ir.valvirex.alarm.utility.SharePrefManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,25 +37,21 @@ public class ChangeLanguageTest {
 
     /** Taps the language with the given name in the sheet and returns the restarted MainActivity. */
     private static Activity choose(Activity main, String label, String language) {
-        SettingsScreen.tapSetting(main, label);
-        RecyclerView list = SettingsScreen.latest().findViewById(R.id.recycler_view);
+        tapSetting(main, label);
+        RecyclerView list = SettingsScreen.topDialog().findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             Screens.idle();
-            if (SettingsScreen.withText(list.findViewHolderForAdapterPosition(i).itemView, language) != null) {
+            if (withText(list.findViewHolderForAdapterPosition(i).itemView, language) != null) {
                 list.findViewHolderForAdapterPosition(i).itemView.performClick();
                 Screens.idle();
-                assertNull(SettingsScreen.latest());
+                assertNull(SettingsScreen.topDialog());
                 Intent restart = shadowOf(main).getNextStartedActivity();
                 assertEquals("OK", restart.getStringExtra("Change_Language"));
                 return Screens.start(restart);
             }
         }
         throw new AssertionError("no language " + language);
-    }
-
-    private static String language() {
-        return SharePrefManager.getInstance(Screens.context()).getString(SharePrefManager.Key.LANGUAGE);
     }
 
     private static String settingsTab(Activity main) {
@@ -67,20 +65,20 @@ public class ChangeLanguageTest {
 
         main = choose(main, "تغییر زبان", "English");
         assertTrue(main instanceof MainActivity);
-        assertEquals("en", language());
+        assertEquals("en", storedLanguage());
         assertEquals("Settings", settingsTab(main));
 
         for (String later : new String[]{"العربیه", "中国人"}) {
             ShadowToast.reset();
             main = choose(main, "Change Language", later);
             assertEquals(main.getString(R.string.messge_next_version), ShadowToast.getTextOfLatestToast());
-            assertEquals("en", language());
+            assertEquals("en", storedLanguage());
         }
 
         main = choose(main, "Change Language", "فارسی");
-        assertEquals("fa", language());
+        assertEquals("fa", storedLanguage());
         assertEquals("تنظیمات", settingsTab(main));
-        SettingsScreen.tapSetting(main, "حساب کاربری");
-        assertTrue(SettingsScreen.withText(main.findViewById(R.id.nav_host_fragment), "ورود خودکار") != null);
+        tapSetting(main, "حساب کاربری");
+        assertTrue(withText(main.findViewById(R.id.nav_host_fragment), "ورود خودکار") != null);
     }
 }

@@ -1,9 +1,11 @@
 package ir.valvirex.alarm.ui.settings;
 
-import static ir.valvirex.alarm.ui.settings.SettingsScreen.alertText;
-import static ir.valvirex.alarm.ui.settings.SettingsScreen.latest;
+import static ir.valvirex.alarm.Screens.readAndCloseAlert;
+import static ir.valvirex.alarm.Screens.tapSetting;
+import static ir.valvirex.alarm.Screens.unit;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.tap;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.tapRow;
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.topDialog;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,14 +40,14 @@ public class PhoneBookTest {
     private static String check(Activity main, AlarmUnit unit) {
         tap(main.getString(R.string.phone_book_sheet_check));
         unit.answer();
-        return alertText();
+        return readAndCloseAlert();
     }
 
     @Test
     public void theOwnerSavesChecksAndDeletesMemories() {
-        AlarmUnit unit = new AlarmUnit(SettingsScreen.SIM, SettingsScreen.OWNER, "V2.1.5");
+        AlarmUnit unit = unit();
         Activity main = SettingsScreen.mainWithDevice(unit, 0);
-        SettingsScreen.tapSetting(main, "دفترچه تلفن");
+        tapSetting(main, "دفترچه تلفن");
         RecyclerView grid = main.findViewById(R.id.rec_sub);
         assertEquals(26, grid.getAdapter().getItemCount());
         int[] headers = {0, 5, 12, 23};
@@ -58,29 +60,29 @@ public class PhoneBookTest {
         }
 
         assertEquals("حافظه ۱", tapRow(main, 1));
-        assertEquals("حافظه 1:رئیس", ((TextView) latest().findViewById(R.id.tv_baner)).getText().toString());
+        assertEquals("حافظه 1:رئیس", ((TextView) topDialog().findViewById(R.id.tv_baner)).getText().toString());
         assertEquals(main.getString(R.string.memory_this_memory_is_empty), check(main, unit));
         tap(main.getString(R.string.phone_book_sheet_save));
-        Dialog save = latest();
+        Dialog save = topDialog();
         save.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("شماره تلفن را وارد کنید .", alertText());
+        assertEquals("شماره تلفن را وارد کنید .", readAndCloseAlert());
         assertFalse(save.isShowing());
         tap(main.getString(R.string.phone_book_sheet_save));
         type(R.id.et_phone_number, "09351234567");
-        latest().findViewById(R.id.btn_confirm).performClick();
+        topDialog().findViewById(R.id.btn_confirm).performClick();
         unit.answer();
-        assertEquals("شماره تلفن ذخیره شد .", alertText());
+        assertEquals("شماره تلفن ذخیره شد .", readAndCloseAlert());
         assertEquals("09351234567", unit.getMemory(1));
         assertEquals("حافظه  1\nرئیس : 09351234567", check(main, unit));
 
         tap(main.getString(R.string.phone_book_sheet_delete));
-        latest().findViewById(R.id.btn_yes).performClick();
+        topDialog().findViewById(R.id.btn_yes).performClick();
         unit.answer();
-        assertEquals(main.getString(R.string.message_delete), alertText());
+        assertEquals(main.getString(R.string.message_delete), readAndCloseAlert());
         assertNull(unit.getMemory(1));
         assertEquals(main.getString(R.string.memory_this_memory_is_empty), check(main, unit));
         tap(main.getString(R.string.settings_sheet_close));
-        assertNull(latest());
+        assertNull(topDialog());
 
         unit.setMemory(12, "02188776655");
         assertEquals("حافظه ۱۲", tapRow(main, 12));

@@ -1,11 +1,17 @@
 package ir.valvirex.alarm.ui.settings;
 
-import static ir.valvirex.alarm.ui.settings.SettingsScreen.alertText;
+import static ir.valvirex.alarm.Screens.OWNER;
+import static ir.valvirex.alarm.Screens.controlUnits;
+import static ir.valvirex.alarm.Screens.readAndCloseAlert;
+import static ir.valvirex.alarm.Screens.spm;
+import static ir.valvirex.alarm.Screens.tapSetting;
+import static ir.valvirex.alarm.Screens.unit;
+import static ir.valvirex.alarm.Screens.withText;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.confirmName;
-import static ir.valvirex.alarm.ui.settings.SettingsScreen.latest;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.storedName;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.tap;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.tapRow;
+import static ir.valvirex.alarm.ui.settings.SettingsScreen.topDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +22,6 @@ import android.app.Dialog;
 
 import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Singletons;
-import ir.valvirex.alarm.data.repository.ControlUnitImpl;
 import ir.valvirex.alarm.domain.use_case.ControlUnitUseCase;
 import ir.valvirex.alarm.host.AlarmUnit;
 import ir.valvirex.alarm.utility.SharePrefManager;
@@ -36,7 +41,7 @@ public class RenameTest {
     }
 
     private static boolean shows(Dialog dialog, String text) {
-        return SettingsScreen.withText(dialog.getWindow().getDecorView(), text) != null;
+        return withText(dialog.getWindow().getDecorView(), text) != null;
     }
 
     /** Opens the rename dialog from the item's sheet and confirms the given name. */
@@ -47,18 +52,18 @@ public class RenameTest {
 
     @Test
     public void aZoneAndARemoteAreRenamedOnTheUnitAndInTheApp() {
-        AlarmUnit unit = new AlarmUnit(SettingsScreen.SIM, SettingsScreen.OWNER, "V2.1.5");
+        AlarmUnit unit = unit();
         Activity main = SettingsScreen.mainWithDevice(unit, 0);
-        SettingsScreen.tapSetting(main, "تغییر نام زون با سیم");
+        tapSetting(main, "تغییر نام زون با سیم");
         assertEquals("زون با سیم ۲", tapRow(main, 32));
-        Dialog sheet = latest();
+        Dialog sheet = topDialog();
         assertTrue(shows(sheet, "زون با سیم ۲ : "));
         Dialog dialog = rename(main, "K");
-        assertEquals(main.getString(R.string.message_rename_zone_wire_one_char), alertText());
+        assertEquals(main.getString(R.string.message_rename_zone_wire_one_char), readAndCloseAlert());
         assertTrue(dialog.isShowing());
         confirmName("Kitchen");
         assertEquals("Your SMS Number 32 changed.", unit.answer());
-        assertEquals(main.getString(R.string.zone_wire_successfuly), alertText());
+        assertEquals(main.getString(R.string.zone_wire_successfuly), readAndCloseAlert());
         assertFalse(dialog.isShowing());
         assertEquals("Kitchen", unit.getName(32));
         assertEquals("Kitchen", storedName("CHANGE_ZONE_WIRE", 32));
@@ -70,42 +75,42 @@ public class RenameTest {
         tapRow(main, 33);
         rename(main, "Hall");
         assertEquals("Wrong code.", unit.answer());
-        assertEquals(main.getString(R.string.alert_dialog_message_wrong_code), alertText());
+        assertEquals(main.getString(R.string.alert_dialog_message_wrong_code), readAndCloseAlert());
         assertEquals("", storedName("CHANGE_ZONE_WIRE", 33));
-        unit.setPassword(0, SettingsScreen.OWNER);
-        latest().findViewById(R.id.btn_cancle).performClick();
+        unit.setPassword(0, OWNER);
+        topDialog().findViewById(R.id.btn_cancle).performClick();
         tap(main.getString(R.string.settings_sheet_close));
 
         main.findViewById(R.id.img_back).performClick();
-        SettingsScreen.tapSetting(main, "تغییر نام ریموت");
+        tapSetting(main, "تغییر نام ریموت");
         assertEquals("ریموت ۳", tapRow(main, 3));
         rename(main, "در ورودی");
         assertEquals("Your SMS Number 03 changed.", unit.answer());
-        assertEquals(main.getString(R.string.zone_remote_successfuly), alertText());
+        assertEquals(main.getString(R.string.zone_remote_successfuly), readAndCloseAlert());
         assertEquals("در ورودی", unit.getName(3));
         assertEquals("در ورودی", storedName("CHANGE_REMOTE", 3));
-        assertTrue(shows(latest(), "ریموت ۳ : در ورودی"));
+        assertTrue(shows(topDialog(), "ریموت ۳ : در ورودی"));
     }
 
     @Test
     public void clearingANameEmptiesItOnTheUnitAndInTheApp() {
-        AlarmUnit unit = new AlarmUnit(SettingsScreen.SIM, SettingsScreen.OWNER, "V2.1.5");
+        AlarmUnit unit = unit();
         Activity main = SettingsScreen.mainWithDevice(unit, 0);
-        int device = SharePrefManager.getInstance(main).getInt(SharePrefManager.Key.ACTIVE_DEVICE_ID);
-        ControlUnitUseCase units = new ControlUnitUseCase(new ControlUnitImpl(main));
+        int device = spm().getInt(SharePrefManager.Key.ACTIVE_DEVICE_ID);
+        ControlUnitUseCase units = controlUnits();
         units.update(device, "CHANGE_OUTPUT", "Lamp", 22);
         unit.setName(22, "Lamp");
         units.update(device, "CHANGE_PARTS", "Shop", 51);
         unit.setName(51, "Shop");
 
-        SettingsScreen.tapSetting(main, "تغییر نام خروجی");
+        tapSetting(main, "تغییر نام خروجی");
         assertEquals("Lamp", tapRow(main, 22));
-        Dialog sheet = latest();
+        Dialog sheet = topDialog();
         assertTrue(shows(sheet, "خروجی ۲ : Lamp"));
         tap(main.getString(R.string.change_sub_sheet_clear));
-        latest().findViewById(R.id.btn_yes).performClick();
+        topDialog().findViewById(R.id.btn_yes).performClick();
         assertEquals("Your SMS Number 22 deleted.", unit.answer());
-        assertEquals(main.getString(R.string.message_delete), alertText());
+        assertEquals(main.getString(R.string.message_delete), readAndCloseAlert());
         assertNull(unit.getName(22));
         assertEquals("", storedName("CHANGE_OUTPUT", 22));
         assertTrue(shows(sheet, "خروجی ۲ : "));
@@ -113,19 +118,19 @@ public class RenameTest {
         assertEquals("خروجی ۲", SettingsScreen.rowText(main, 22));
 
         main.findViewById(R.id.img_back).performClick();
-        SettingsScreen.tapSetting(main, "تغییر نام بخش ها");
+        tapSetting(main, "تغییر نام بخش ها");
         assertEquals("Shop", tapRow(main, 51));
         unit.setPassword(0, "654321");
         tap(main.getString(R.string.change_sub_sheet_clear));
-        latest().findViewById(R.id.btn_yes).performClick();
+        topDialog().findViewById(R.id.btn_yes).performClick();
         assertEquals("Wrong code.", unit.answer());
-        assertEquals(main.getString(R.string.messge_not_delete), alertText());
+        assertEquals(main.getString(R.string.messge_not_delete), readAndCloseAlert());
         assertEquals("Shop", storedName("CHANGE_PARTS", 51));
-        unit.setPassword(0, SettingsScreen.OWNER);
+        unit.setPassword(0, OWNER);
         tap(main.getString(R.string.change_sub_sheet_clear));
-        latest().findViewById(R.id.btn_yes).performClick();
+        topDialog().findViewById(R.id.btn_yes).performClick();
         assertEquals("Your SMS Number 51 deleted.", unit.answer());
-        assertEquals(main.getString(R.string.message_delete), alertText());
+        assertEquals(main.getString(R.string.message_delete), readAndCloseAlert());
         assertEquals("", storedName("CHANGE_PARTS", 51));
     }
 }

@@ -1,6 +1,8 @@
 package ir.valvirex.alarm.ui.settings;
 
-import static ir.valvirex.alarm.ui.settings.SettingsScreen.alertText;
+import static ir.valvirex.alarm.Screens.readAndCloseAlert;
+import static ir.valvirex.alarm.Screens.tapSetting;
+import static ir.valvirex.alarm.Screens.unit;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.tap;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.type;
 import static org.junit.Assert.assertEquals;
@@ -30,33 +32,33 @@ public class SimCardTest {
 
     @Test
     public void theCreditIsShownAndACodeChargesTheSim() {
-        AlarmUnit unit = new AlarmUnit(SettingsScreen.SIM, SettingsScreen.OWNER, "V2.1.5");
+        AlarmUnit unit = unit();
         unit.setSim(true, 5000);
         unit.addChargeCard("1111222233334444", 20000);
         Activity main = SettingsScreen.mainWithDevice(unit, 0);
-        SettingsScreen.tapSetting(main, "شارژ سیمکارت");
+        tapSetting(main, "شارژ سیمکارت");
 
         tap(main.getString(R.string.sim_card_sheet_check));
         unit.answer();
-        assertEquals("Your credit is 5000 Rial.", alertText());
+        assertEquals("Your credit is 5000 Rial.", readAndCloseAlert());
 
         tap(main.getString(R.string.sim_card_sheet_charge));
-        Dialog charge = SettingsScreen.latest();
+        Dialog charge = SettingsScreen.topDialog();
         charge.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(main.getString(R.string.message_input_sim_charge_pattern), alertText());
+        assertEquals(main.getString(R.string.message_input_sim_charge_pattern), readAndCloseAlert());
         type(R.id.et_charge, "5555666677778888");
         charge.findViewById(R.id.btn_confirm).performClick();
         assertEquals("Requet Failed .", unit.answer());
-        assertEquals(main.getString(R.string.alert_dialog_message_error_try), alertText());
+        assertEquals(main.getString(R.string.alert_dialog_message_error_try), readAndCloseAlert());
         assertTrue(charge.isShowing());
         type(R.id.et_charge, "1111222233334444");
         charge.findViewById(R.id.btn_confirm).performClick();
         unit.answer();
-        assertEquals("Charge Done. Your credit is 25000 Rial.", alertText());
+        assertEquals("Charge Done. Your credit is 25000 Rial.", readAndCloseAlert());
         assertFalse(charge.isShowing());
 
         tap(main.getString(R.string.sim_card_sheet_check));
         unit.answer();
-        assertEquals("Your credit is 25000 Rial.", alertText());
+        assertEquals("Your credit is 25000 Rial.", readAndCloseAlert());
     }
 }
