@@ -36,7 +36,6 @@ public class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private Activity context;
     AlarmSubSheetFragment bottomSheetFragment;
     private ArrayList<MenuItemModel> smartModelArrayList;
-    private MenuItemModel smartModel;
     private DeviceUseCase deviceUseCase;
     private static final int ITEM_TYPE_ONE = 0;
     private static final int ITEM_TYPE_TWO = 1;

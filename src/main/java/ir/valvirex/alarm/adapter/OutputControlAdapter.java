@@ -39,7 +39,6 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final String TAG = this.getClass().getName();
     private ArrayList<MenuItemModel> smartModelArrayList;
     private Activity context;
-    private MenuItemModel smartModel;
     private OutputSubContorlFragment bottomSheetFragment;
     private FragmentManager fragmentManager;
     /**
