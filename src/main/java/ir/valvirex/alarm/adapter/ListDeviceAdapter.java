@@ -61,18 +61,19 @@ public class ListDeviceAdapter extends RecyclerView.Adapter<ListDeviceAdapter.De
     }
 
     /**
-     * Keeps the given list as the backing list rather than copying it, so later update and remove
-     * calls change that list in place.
+     * Keeps a copy of the given list as the backing list, so later update and remove calls, and the
+     * clear on the next call, leave the caller's list as it is.
      */
     public void setDeviceList(ArrayList<DeviceItemsSliderModel> devices_list) {
         if (devices != null) devices.clear();
-        devices = devices_list;
+        devices = new ArrayList<>(devices_list);
         Log.e("tag", "  devices  before  size ---> " + devices.size());
 
         for (DeviceItemsSliderModel d : devices)
             Log.e("tag", "D ******** ---->  " + d.toString());
 
-        // If several devices are flagged active, the last one wins.
+        // If several devices are flagged active, the last one wins; -1 if none is.
+        index_active = -1;
         for (int i = 0; i < devices.size(); i++) {
             if (devices.get(i).isActive())
                 index_active = i;
@@ -89,7 +90,8 @@ public class ListDeviceAdapter extends RecyclerView.Adapter<ListDeviceAdapter.De
             Log.e("tag", "  devices   size *****> " + devices.size());
             Log.e("Update ****", "pos: " + pos);
             DeviceItemsSliderModel device = devices.get(pos);
-            DeviceItemsSliderModel deviceOld = devices.get(index_active);
+            // No row is highlighted while index_active is -1.
+            DeviceItemsSliderModel deviceOld = index_active != -1 ? devices.get(index_active) : null;
             // The avatar index picks the highlight colour: 0 yellow, 1 blue, 2 red, 3 pink, 4 or 5
             // orange. Any other index keeps the current background.
             if (device.getIndex_avatar() == 0)
@@ -102,10 +104,16 @@ public class ListDeviceAdapter extends RecyclerView.Adapter<ListDeviceAdapter.De
                 device.setBackground(R.drawable.circle_back_red);
             else if (device.getIndex_avatar() == 4 || device.getIndex_avatar() == 5)
                 device.setBackground(R.drawable.circle_back_orange);
-            // The previously active row goes back to the plain circle background.
-            deviceOld.setBackground(R.drawable.add_circle_background);
+            // The previously active row goes back to the plain circle background. The active flag
+            // moves with the highlight, so remove can find the active row again.
+            if (deviceOld != null) {
+                deviceOld.setBackground(R.drawable.add_circle_background);
+                deviceOld.setActive(false);
+            }
+            device.setActive(true);
             devices.set(pos, device);
-            devices.set(index_active, deviceOld);
+            if (deviceOld != null)
+                devices.set(index_active, deviceOld);
             index_active = pos;
             notifyDataSetChanged();
         }
@@ -127,7 +135,8 @@ public class ListDeviceAdapter extends RecyclerView.Adapter<ListDeviceAdapter.De
                 devices.remove(pos);
 
                 // With one device left, it becomes the active one. Otherwise the last active flag
-                // decides, and index_active keeps its old value if no device is flagged.
+                // decides, and index_active is -1 if no device is flagged.
+                index_active = -1;
                 if (devices.size() == 1) {
                     index_active = 0;
                 } else

@@ -133,6 +133,49 @@ public class ManageDeviceTest {
     }
 
     @Test
+    public void selectingADeviceWhileNoneIsActiveMarksItsRow() {
+        AlarmUnit unit = unit();
+        unit.setPassword(2, "222222");
+        store(11, "Home", 0, OWNER, 0, "", 0);
+        store(12, "Shop", 2, "222222", -1, "", 2);
+        Activity main = openMain("fa");
+
+        select(main, manage(main, 1));
+        assertEquals(main.getString(R.string.message_successfuly_selected_device), alertAfter(unit::answer));
+        assertEquals(12, spm().getInt(Key.ACTIVE_DEVICE_ID));
+        assertEquals(R.drawable.circle_back_red, background(row(main, 1)));
+        assertEquals(R.drawable.add_circle_background, background(row(main, 0)));
+    }
+
+    @Test
+    public void afterDeletingTheDeviceActiveAtStartTheSelectedRowStaysMarked() {
+        AlarmUnit unit = unit();
+        unit.setPassword(2, "222222");
+        unit.setPassword(3, "333333");
+        store(11, "Home", 0, OWNER, 0, "", 0);
+        store(12, "Shop", 2, "222222", -1, "", 2);
+        store(13, "Gym", 3, "333333", -1, "", 3);
+        activate(11, "Home", 0, OWNER, 0);
+        Activity main = openMain("fa");
+
+        Dialog sheet = manage(main, 2);
+        select(main, sheet);
+        alertAfter(unit::answer);
+        closeAlert();
+        tap(sheet, main.getString(R.string.sub_sheet_close));
+        tap(manage(main, 0), main.getString(R.string.manage_device_delete));
+        alertAfter(() -> latestDialog().findViewById(R.id.btn_yes).performClick());
+        closeAlert();
+        assertEquals(2, count(main));
+
+        select(main, manage(main, 0));
+        assertEquals(main.getString(R.string.message_successfuly_selected_device), alertAfter(unit::answer));
+        assertEquals(12, spm().getInt(Key.ACTIVE_DEVICE_ID));
+        assertEquals(R.drawable.circle_back_red, background(row(main, 0)));
+        assertEquals(R.drawable.add_circle_background, background(row(main, 1)));
+    }
+
+    @Test
     public void aWrongPasswordOrAnOwnersReplyToAUserDeviceLeavesTheActiveDevice() {
         AlarmUnit unit = unit();
         store(11, "Home", 0, OWNER, 0, "", 0);
