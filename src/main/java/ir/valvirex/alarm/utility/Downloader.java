@@ -75,7 +75,7 @@ public class Downloader {
                 if (fileName.equals(".") || fileName.equals(".."))
                     fileName = "";
                 Log.e("download", "fileName:" + fileName);
-                totalSize = Long.valueOf(url.openConnection().getHeaderField("length"));
+                totalSize = url.openConnection().getHeaderFieldLong("length", 0);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -113,7 +113,7 @@ public class Downloader {
         codeRequest = new Random().nextInt(100000);
 
         if (InternetConnection.checkConnection(activity)) {
-            if (fileName != "" && fileName != null) {
+            if (fileName != null && !fileName.equals("")) {
                 PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
                         .setReadTimeout(30_000)
                         .setConnectTimeout(30_000)

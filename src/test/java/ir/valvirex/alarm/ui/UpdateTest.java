@@ -128,6 +128,11 @@ public class UpdateTest {
                 .filter(shown -> shown instanceof ProgressDialog).findFirst().get();
         assertEquals(100, progress.getProgress());
 
+        web.release().setProperty("lengthHeader", "false");
+        tapSetting(main, "بروزرسانی");
+        waitForDialog(UpdateDesDialog.class).findViewById(R.id.btn_yes).performClick();
+        assertTrue(waitForStart(main).getData().toString().endsWith("/alarm1.0.15_beta.apk"));
+
         System.setProperty("alarm.download.url", web.baseUrl() + "no/such/file");
         tapSetting(main, "بروزرسانی");
         waitForDialog(UpdateDesDialog.class).findViewById(R.id.btn_yes).performClick();
