@@ -141,8 +141,7 @@ public class ControlUnitUseCase {
     }
 
     /**
-     * If the Maybe completes with no row, onComplete leaves response unchanged, so the previous
-     * result is returned.
+     * If the Maybe completes with no row, the response is a failure with null data.
      */
     public ResultResponse get(int idDevice, String name, int value) {
         repository.get(idDevice, name, value)
@@ -176,7 +175,12 @@ public class ControlUnitUseCase {
 
                     @Override
                     public void onComplete() {
-
+                        response = new ResultResponse(
+                                0,
+                                " Error::GET A CONTROLUNITENTITIE-->CONTROLUNITENTITIE, no such recorde",
+                                false,
+                                null
+                        );
                     }
                 });
         return response;
@@ -196,9 +200,14 @@ public class ControlUnitUseCase {
                     "Successfully, Get  a list of  ControlUnitEntitie recorde from database.",
                     true, entities
             );
+        }, throwable -> {
+            response = new ResultResponse(0,
+                    " Error::GET LIST OF CONTROLUNITENTITIE-->CONTROLUNITENTITIE, " + throwable.getMessage(),
+                    false, null
+            );
         });
-        // With no scheduler, defer runs on this thread, so a successful fetch has already set
-        // response by this point.
+        // With no scheduler, defer runs on this thread, so the fetch has already set response by
+        // this point, as a success or, if it failed, as a failure with null data.
         Log.e("TAG//////","END");
         return response;
     }
@@ -218,6 +227,11 @@ public class ControlUnitUseCase {
                     "Successfully, Get  a list of  ControlUnitEntitie recorde from database.",
                     true, entities
             );
+        }, throwable -> {
+            response = new ResultResponse(0,
+                    " Error::GET LIST OF CONTROLUNITENTITIE-->CONTROLUNITENTITIE, " + throwable.getMessage(),
+                    false, null
+            );
         });
         Log.e("TAG*****","END");
         return response;
@@ -236,6 +250,11 @@ public class ControlUnitUseCase {
             response =  new ResultResponse(1,
                     "Successfully, Get  a list of  ControlUnitEntitie recorde from database.",
                     true, entities
+            );
+        }, throwable -> {
+            response = new ResultResponse(0,
+                    " Error::GET LIST OF CONTROLUNITENTITIE-->CONTROLUNITENTITIE, " + throwable.getMessage(),
+                    false, null
             );
         });
         Log.e("TAG-----","END");
