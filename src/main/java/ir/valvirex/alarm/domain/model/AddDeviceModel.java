@@ -171,7 +171,7 @@ public class AddDeviceModel  implements Serializable {
     }
 
     /**
-     * Returns -1 for null or empty, 0 for one or two characters, and 1 for four or more.
+     * Returns -1 for null or empty, 0 for one or two characters, and 1 for three or more.
      */
     public int isValidDeviceName() {
         if (deviceName == null)
@@ -186,7 +186,7 @@ public class AddDeviceModel  implements Serializable {
                 } else if (deviceName.length() > 3){
                     n = 1;
                 }else {
-                    n = -2;
+                    n = 1;
                 }
             }
             return n;
