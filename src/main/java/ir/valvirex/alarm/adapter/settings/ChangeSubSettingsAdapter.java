@@ -52,10 +52,10 @@ public class ChangeSubSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 	private MenuItemModel smartModel;
 
 	/**
-	 * Static, so every instance shares one list and the newest constructor replaces it. update()
-	 * writes into this same list object the caller passed in.
+	 * Each instance keeps the list its constructor was given. update() writes into this same list
+	 * object the caller passed in.
 	 */
-	private static ArrayList<MenuItemModel> smartModelArrayList;
+	private ArrayList<MenuItemModel> smartModelArrayList;
 
 	private InformationDialog informationDialog;
 	private UnitNameSettings unitNameSettings;
@@ -77,13 +77,13 @@ public class ChangeSubSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 	public ChangeSubSettingsAdapter(Activity context, UnitNameSettings unitNameSettings, FragmentManager fragmentManager, ArrayList<MenuItemModel> smartModels) {
 
 		this.context = context;
-		ChangeSubSettingsAdapter.smartModelArrayList = smartModels;
+		this.smartModelArrayList = smartModels;
 		this.unitNameSettings = unitNameSettings;
 		this.fragmentManager = fragmentManager;
 		this.spm = SharePrefManager.getInstance(context);
 		this.usertype = spm.getInt(SharePrefManager.Key.ACTIVE_USER_TYPE);
 
-		Log.e("TAG", "update ***--- " + ChangeSubSettingsAdapter.smartModelArrayList.size());
+		Log.e("TAG", "update ***--- " + this.smartModelArrayList.size());
 		Log.e("TAG", "update smartModels ***--- " + smartModels.size());
 
 		// Observed on the main thread, so update() and notifyItemChanged run on the UI thread as
@@ -103,6 +103,23 @@ public class ChangeSubSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 						}
 					}
 				}));
+	}
+
+	@Override
+	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+		super.onAttachedToRecyclerView(recyclerView);
+		// The grid leaves the window when its screen closes, and a screen opened again builds a
+		// new grid and adapter, so the bus subscription ends there.
+		recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View view) {
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View view) {
+				disposable.dispose();
+			}
+		});
 	}
 
 	@Override

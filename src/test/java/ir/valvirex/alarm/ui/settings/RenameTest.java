@@ -26,7 +26,11 @@ import ir.valvirex.alarm.domain.use_case.ControlUnitUseCase;
 import ir.valvirex.alarm.host.AlarmUnit;
 import ir.valvirex.alarm.utility.SharePrefManager;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,9 +39,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RenameTest {
 
+    /** What the app threw past its handlers: on a phone each of them ends the app. */
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler before;
+
+    @Before
+    public void setUp() {
+        before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
     @After
     public void tearDown() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(before);
         Singletons.reset();
+        assertEquals(List.of(), crashes);
     }
 
     private static boolean shows(Dialog dialog, String text) {
@@ -90,6 +106,15 @@ public class RenameTest {
         assertEquals("در ورودی", unit.getName(3));
         assertEquals("در ورودی", storedName("CHANGE_REMOTE", 3));
         assertTrue(shows(topDialog(), "ریموت ۳ : در ورودی"));
+
+        // A remote past the zone screen's eight rows: only the open screen's grid takes the new name.
+        tap(main.getString(R.string.settings_sheet_close));
+        tapRow(main, 12);
+        rename(main, "Garage");
+        assertEquals("Your SMS Number 12 changed.", unit.answer());
+        assertEquals(main.getString(R.string.zone_remote_successfuly), readAndCloseAlert());
+        tap(main.getString(R.string.settings_sheet_close));
+        assertEquals("Garage", SettingsScreen.rowText(main, 12));
     }
 
     @Test
