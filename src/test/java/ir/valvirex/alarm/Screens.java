@@ -36,6 +36,7 @@ import ir.valvirex.alarm.utility.SharePrefManager;
 import ir.valvirex.alarm.utility.SharePrefManager.Key;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,10 +59,21 @@ public final class Screens {
 
     /** Starts the manifest's launcher activity and lets the 3-second splash pass. */
     public static Activity launch() {
-        Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
-        Activity splash = start(launch);
+        return launchKept().get();
+    }
+
+    /** As launch, keeping the controller of the screen the splash opened: to rotate or close that screen. */
+    public static ActivityController<Activity> launchKept() {
+        Activity splash = start(launcher());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return next(splash);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        return build(intent);
+    }
+
+    /** The intent of the manifest's launcher activity. */
+    public static Intent launcher() {
+        return context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
     }
 
     /** Builds and shows the activity that the given one started last. */
@@ -71,13 +83,18 @@ public final class Screens {
         return start(intent);
     }
 
-    @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        return build(intent).get();
+    }
+
+    /** Builds and shows the intent's activity; its controller recreates (rotates) or destroys it. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<Activity> build(Intent intent) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<Activity> controller = Robolectric.buildActivity(type, intent).setup();
             idle();
-            return activity;
+            return controller;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -3,9 +3,12 @@ package ir.valvirex.alarm.ui;
 import static ir.valvirex.alarm.Screens.spm;
 import static ir.valvirex.alarm.Screens.storeLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +32,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** J1: the splash routes by the stored login row and language. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +82,24 @@ public class LaunchTest {
     public void autoLoginWithFingerprintOpensTheFingerprintScreen() {
         storeLogin("fa", true, true, true);
         assertTrue(Screens.launch() instanceof FingerPrintActivity);
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothingLater() {
+        ActivityController<Activity> splash = Screens.build(Screens.launcher());
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRotatedSplashStillRoutesAndCloses() {
+        ActivityController<Activity> splash = Screens.build(Screens.launcher());
+        splash.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.get().isFinishing());
+        assertTrue(Screens.next(splash.get()) instanceof IntroActivity);
     }
 
     static Fragment shownFragment(Activity activity) {

@@ -25,6 +25,8 @@ public class SplashActivity extends BaseActivity {
                 this,
                 new ViewModelFactor(this, new SplashModel())).get(SplashViewModel.class);
         binding.setSplash(splashViewModel);
+        // The view model outlives a recreated (rotated) splash; it routes from this one.
+        splashViewModel.setContext(this);
 
     }
 }

@@ -31,6 +31,7 @@ public class SplashViewModel extends ViewModel {
     private LoginUseCase loginUseCase;
     private SharePrefManager spm;
     private LoginEntitie lg;
+    private Handler handler;
 
     public SplashViewModel(Context context, Object o) {
         this.context = context;
@@ -53,8 +54,9 @@ public class SplashViewModel extends ViewModel {
     // Route to the next screen after a short splash delay
     private void init() {
         // A Handler built with no looper binds to the constructing thread's looper, so the
-        // constructor must run on a thread that has one.
-        new Handler().postDelayed(new Runnable() {
+        // constructor must run on a thread that has one. onCleared cancels it when the splash is left.
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initData();
@@ -62,6 +64,20 @@ public class SplashViewModel extends ViewModel {
         }, 3000);
     }
 
+
+    /**
+     * A recreated (rotated) splash hands itself again, so the routing acts on the screen shown, not
+     * on the destroyed one.
+     */
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    /** The splash was left (back): the routing still pending must open no screen. */
+    @Override
+    protected void onCleared() {
+        handler.removeCallbacksAndMessages(null);
+    }
 
     private void initData() {
         if (lg != null) {
