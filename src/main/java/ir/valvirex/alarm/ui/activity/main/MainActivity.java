@@ -220,6 +220,10 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
         // than the default provider.
         MainActivityViewModelFactory factory = new MainActivityViewModelFactory(this, getSupportFragmentManager());
         mainActivityViewModel = ViewModelProviders.of(MainActivity.this, factory).get(MainActivityViewModel.class);
+        // A view model kept from before a recreation (rotation) holds the destroyed activity; it
+        // acts through this one.
+        mainActivityViewModel.context = MainActivity.this;
+        mainActivityViewModel.fm = getSupportFragmentManager();
         binding.setMain(mainActivityViewModel);
         binding.setLifecycleOwner(MainActivity.this);
         // Registering the ViewModel as a lifecycle observer lets it react to this activity's
