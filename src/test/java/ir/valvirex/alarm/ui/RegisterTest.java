@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -30,12 +31,14 @@ import java.util.ArrayList;
 /** J4: the app password is typed twice; a good pair is stored as the login row and opens Main. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
+    private ActivityController<Activity> screen;
     private Activity register;
 
     @Before
     public void setUp() {
         spm().put(Key.LANGUAGE, "en");
-        register = Screens.launch();
+        screen = Screens.launchKept();
+        register = screen.get();
         assertTrue(register instanceof RegisterActivity);
     }
 
@@ -64,6 +67,15 @@ public class RegisterTest {
 
         assertNull(submit("abc123", "abc123"));
         assertEquals("abc123", loginRow().password);
+        assertTrue(register.isFinishing());
+        assertTrue(Screens.next(register) instanceof MainActivity);
+    }
+
+    @Test
+    public void aRotatedFormStillOpensMainAndCloses() {
+        screen.recreate();
+        register = screen.get();
+        assertNull(submit("abc123", "abc123"));
         assertTrue(register.isFinishing());
         assertTrue(Screens.next(register) instanceof MainActivity);
     }

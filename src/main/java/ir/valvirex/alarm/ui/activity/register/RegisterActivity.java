@@ -26,6 +26,8 @@ public class RegisterActivity extends BaseActivity {
                 this,
                 new ViewModelFactor(this,new RegisterModel())).get(RegisterViewModel.class);
         binding.setRegister(registerViewModel);
+        // The view model outlives a recreated (rotated) screen; it acts on this one.
+        registerViewModel.setContext(this);
         // Setting the lifecycle owner lets the layout observe the LiveData password fields in the
         // view model.
         binding.setLifecycleOwner(this);

@@ -42,6 +42,14 @@ public class RegisterViewModel extends ViewModel {
 
     }
 
+    /**
+     * A recreated (rotated) screen hands itself again, so the toasts, the start of the main screen
+     * and the finish act on the screen shown, not on the destroyed one.
+     */
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
     public void onClickRegister() {
         // getValue returns null while nothing has been set, so an untouched field reaches the
         // model as null.
