@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FingerPrintTest {
     private ShadowFingerprintManager fingerprints;
+    private ActivityController<Activity> kept;
     private Activity screen;
 
     @Before
@@ -36,7 +38,8 @@ public class FingerPrintTest {
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
         Screens.storeLogin("fa", true, true, true);
-        screen = Screens.launch();
+        kept = Screens.launchKept();
+        screen = kept.get();
         assertTrue(screen instanceof FingerPrintActivity);
     }
 
@@ -55,6 +58,16 @@ public class FingerPrintTest {
         fingerprints.authenticationSucceeds();
         Screens.idle();
         assertEquals(screen.getString(R.string.message_fingerprint_was_recognized), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        assertTrue(Screens.next(screen) instanceof MainActivity);
+    }
+
+    @Test
+    public void afterARotationARecognisedFingerClosesTheScreenShown() {
+        kept.recreate();
+        screen = kept.get();
+        fingerprints.authenticationSucceeds();
+        Screens.idle();
         assertTrue(screen.isFinishing());
         assertTrue(Screens.next(screen) instanceof MainActivity);
     }

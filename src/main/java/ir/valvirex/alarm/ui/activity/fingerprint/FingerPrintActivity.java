@@ -23,6 +23,8 @@ public class FingerPrintActivity extends BaseActivity {
         // FingerPrintViewModel needs a Context and has no no-argument constructor.
         fingerPrintViewModel= ViewModelProviders.of(this,new ViewModelFactor(this, FingerPrintActivity.class.getName())).get(FingerPrintViewModel.class);
         binding.setFinger(fingerPrintViewModel);
+        // The view model outlives a recreated (rotated) screen; it acts on this one.
+        fingerPrintViewModel.setContext(this);
         // Gives the binding a lifecycle owner, so observable bindings update only while this
         // activity is active.
         binding.setLifecycleOwner(this);

@@ -29,6 +29,14 @@ public class FingerPrintViewModel extends ViewModel {
     }
 
 
+    /**
+     * A recreated (rotated) screen hands itself again, so a recognised finger or the login button
+     * finishes the screen shown, not the destroyed one.
+     */
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
     //فعال سازی اثر انگشت
     public void onClickFingerPrint(){
         isClickFingerPrint=true;
