@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3: the language screen stores and applies English or Farsi; Chinese and Arabic come later. */
@@ -59,5 +60,15 @@ public class LanguageTest {
         assertEquals("fa", storedLanguage());
         assertEquals("fa", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(Screens.next(screen) instanceof IntroActivity);
+    }
+
+    @Test
+    public void aRotatedScreenClosesOnAPick() {
+        ActivityController<Activity> kept = Screens.build(new Intent(Screens.context(), LanguageActivity.class));
+        kept.recreate();
+        click(kept.get(), R.id.constraintLayout_box_1);
+        assertEquals("en", storedLanguage());
+        assertTrue(kept.get().isFinishing());
+        assertTrue(Screens.next(kept.get()) instanceof IntroActivity);
     }
 }

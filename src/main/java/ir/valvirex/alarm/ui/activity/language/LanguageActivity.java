@@ -22,6 +22,8 @@ public class LanguageActivity extends BaseActivity {
         // casts to LanguageActivity.
         model =ViewModelProviders.of(this,new ViewModelFactor(this, LanguageActivity.class.getName())).get(LanguageViewModel.class);
         binding.setLanguage(model);
+        // The view model outlives a recreated (rotated) screen; it acts on this one.
+        model.setContext(this);
     }
 
 

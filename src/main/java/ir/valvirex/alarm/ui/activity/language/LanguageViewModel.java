@@ -27,6 +27,14 @@ public class LanguageViewModel extends ViewModel {
         this.spm=SharePrefManager.getInstance(context);
     }
 
+    /**
+     * A recreated (rotated) screen hands itself again, so a pick finishes the screen shown, not the
+     * destroyed one.
+     */
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
     public void onSubmitFarsi() {
         setLocale((LanguageActivity) context, "fa");
     }
