@@ -27,6 +27,7 @@ import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.host.WebService;
 import ir.valvirex.alarm.ui.dialog.UpdateDesDialog;
+import ir.valvirex.alarm.ui.fragment.fragment.WaitProgressFragment;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -109,6 +110,11 @@ public class UpdateTest {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown instanceof UpdateDesDialog);
         }
+
+        System.setProperty("alarm.base.url", web.baseUrl() + "no/such/service/"); // answered 404, no body
+        tapSetting(main, "بروزرسانی");
+        Dialog progress = waitForDialog(WaitProgressFragment.class);
+        Screens.waitFor(() -> !progress.isShowing());
 
         web.stop();
         tapSetting(main, "بروزرسانی");

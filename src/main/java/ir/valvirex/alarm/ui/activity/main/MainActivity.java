@@ -507,8 +507,8 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
 
     /**
      * check is "manual" or "auto". Only "manual" shows the progress dialog and reports each
-     * outcome. "auto" stays silent except for showing the update dialog. A null response body is
-     * ignored in both modes.
+     * outcome. "auto" stays silent except for showing the update dialog. A null response body (an
+     * error status) only closes the progress dialog of a manual check.
      */
     private void checkUpdate(String check) {
         String versionCode =String.valueOf(3);
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
                             if(check.equals("manual")) ProgressWaitDialog.dismiss();
                             if(check.equals("manual"))Alert.showAlert(MainActivity.this, getString(R.string.message_update_last_version), InformationDialog.StatusImage.INFO);
                         }
-                    }
+                    } else if(check.equals("manual")) ProgressWaitDialog.dismiss();
                 }
 
                 @Override
