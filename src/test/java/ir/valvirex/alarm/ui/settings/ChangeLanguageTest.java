@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J25: Settings changes the language to English or Farsi and restarts Main in it; Arabic and Chinese come later. */
@@ -80,5 +81,15 @@ public class ChangeLanguageTest {
         assertEquals("تنظیمات", settingsTab(main));
         tapSetting(main, "حساب کاربری");
         assertTrue(withText(main.findViewById(R.id.nav_host_fragment), "ورود خودکار") != null);
+    }
+
+    @Test
+    public void theMainThatARestartClosedRestartsNothingLater() {
+        Screens.storeLogin("fa", false, true, false);
+        ActivityController<Activity> first = Screens.launchKept();
+        Activity main = choose(first.get(), "تغییر زبان", "English");
+        first.pause().stop().destroy();
+        main = choose(main, "Change Language", "فارسی");
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

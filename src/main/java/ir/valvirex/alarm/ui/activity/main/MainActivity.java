@@ -748,12 +748,21 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
     }
 
     @Override
+    protected void onDestroy() {
+        // An activity replaced by a language restart must not react to the bus or the local
+        // broadcast any more.
+        disposables.clear();
+        LocalBroadcastManager.getInstance(MainActivity.this).unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public Lifecycle getLifecycle() {
         return super.getLifecycle();
     }
 
     /**
-     * The subscriptions added in onCreate are collected here.
+     * The subscriptions added in onCreate are collected here and cleared in onDestroy.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
 }
