@@ -99,6 +99,11 @@ public class BackNavigationTest {
         back.performClick();
         Screens.waitFor(() -> back.getVisibility() == View.GONE);
         assertEquals(SettingFragment.class, shown(main));
+        tapSetting(main, "شارژ سیمکارت");
+        Screens.waitFor(() -> back.getVisibility() == View.VISIBLE);
+        latestDialog().onBackPressed();
+        main.onBackPressed(); // a second back key returns to Settings as the arrow does
+        Screens.waitFor(() -> back.getVisibility() == View.GONE);
 
         tapSetting(main, "تغییر رمز دستگاه");
         Screens.waitFor(() -> back.getVisibility() == View.VISIBLE);

@@ -272,13 +272,13 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
                 // navigation and the header refresh below.
                 int bottomNavigationMenuItemToSelect =-1;
 
-                // Settings sub pages, the alarm and output sub sheets, profile and the SIM card
-                // sheet all land in this branch.
-                if(page.equals(SubSettingFragment.class.getName()) ||page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_PARTS.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_DEVICE_PASSWORD.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_OUTPUT.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_REMOTE.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_SMART_KEY.name    ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE_LESS.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_REMOET.name ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SENSOR.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SMART_KEY.name())  || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.PHONEBOOK.name())|| page.equals(OutputSubContorlFragment.class.getName()) || page.equals(AlarmSubSheetFragment.class.getName())  || page.equals(ProfileFragment.class.getName())|| page.equals(SimCardSheetFragment.class.getName()) ){
+                // Settings sub pages, profile and the SIM card sheet land in this branch; the alarm
+                // and output sub sheets and the add device page go back to their tabs below.
+                if(page.equals(SubSettingFragment.class.getName()) ||page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_PARTS.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_DEVICE_PASSWORD.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_OUTPUT.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_REMOTE.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_SMART_KEY.name    ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE_LESS.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_REMOET.name ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SENSOR.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SMART_KEY.name())  || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.PHONEBOOK.name())  || page.equals(ProfileFragment.class.getName())|| page.equals(SimCardSheetFragment.class.getName()) ){
                     if(page.equals(SubSettingFragment.class.getName()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_PARTS.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_DEVICE_PASSWORD.name()) ||  page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_OUTPUT.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_REMOTE.name()) ){
                         bottomNavigationMenuItemToSelect = R.id.navi_settings;
                     }else if(page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_SMART_KEY.name())){
-                        fragment = new SubSettingFragment(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_SMART_KEY);
+                        bottomNavigationMenuItemToSelect = R.id.navi_settings;
                     }else if( page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE_LESS.name())|| page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_REMOET.name())|| page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SENSOR.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SMART_KEY.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.PHONEBOOK.name()) ||page.equals(SimCardSheetFragment.class.getName())){
                         bottomNavigationMenuItemToSelect = R.id.navi_settings;
                     }else if(page.equals(ProfileFragment.class.getName())){
@@ -662,16 +662,16 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
             if(!page.equals(ListDeviceFragment.class.getName()))
             Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment).navigate(R.id.navi_settings);
         }
-        else if(page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_PARTS.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_DEVICE_PASSWORD.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_OUTPUT.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_REMOTE.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_SMART_KEY.name    ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE_LESS.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_REMOET.name ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SENSOR.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SMART_KEY.name())  || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.PHONEBOOK.name())|| page.equals(OutputSubContorlFragment.class.getName()) || page.equals(AlarmSubSheetFragment.class.getName())   || page.equals(ProfileFragment.class.getName())) {
+        else if(page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_PARTS.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_DEVICE_PASSWORD.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_OUTPUT.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_REMOTE.name  ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_SMART_KEY.name    ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_ZONE_WIRE_LESS.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_REMOET.name ()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SENSOR.name()) || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.CLEAR_SMART_KEY.name())  || page.equals(ChangeSubSettingsAdapter.UnitNameSettings.PHONEBOOK.name())   || page.equals(ProfileFragment.class.getName()) || page.equals(SimCardSheetFragment.class.getName())) {
             bottomNavigationMenuItemToSelect = R.id.navi_settings;
         }
         else {
-            // The alarm and output sub sheets never reach these branches, because the list above
-            // already matches them. AddDeviceFragment goes back to the device list.
+            // The alarm and output sub sheets go back to their tabs, AddDeviceFragment to the
+            // device list.
             if(page.equals(AlarmSubSheetFragment.class.getName())){
-                fragment = new AlarmFragment();
+                bottomNavigationMenuItemToSelect = R.id.navi_alarm;
             }else if(page.equals(OutputSubContorlFragment.class.getName())){
-                fragment = new OutputContorlFragment();
+                bottomNavigationMenuItemToSelect = R.id.navi_out;
             }else if(page.equals(AddDeviceFragment.class.getName())){
                 bottomNavigationMenuItemToSelect = R.id.navi_deviceList;
             }else {
