@@ -34,7 +34,8 @@ import java.util.List;
 
 /**
  * Also a LifecycleObserver, so onStart runs on ON_START of the owner it is registered with. The
- * context must be a MainActivity, because onAddClick and application() cast it.
+ * context must be a MainActivity, because onAddClick and application() cast it. onStop runs on
+ * the owner's ON_STOP.
  */
 public class MainActivityViewModel extends ViewModel implements LifecycleObserver {
     List<MenuItem> itemList;
@@ -172,6 +173,12 @@ public class MainActivityViewModel extends ViewModel implements LifecycleObserve
                 }
             }
         }));
+    }
+
+    /** Ends the bus subscription of onStart, so each start keeps one and a stopped owner none. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop() {
+        disposable.clear();
     }
 
     private Application application() {

@@ -31,5 +31,10 @@ public class MainActivityViewModel_LifecycleAdapter implements GeneratedAdapter 
         mReceiver.onStart();
       }
     }
+    if (event == Lifecycle.Event.ON_STOP) {
+      if (!hasLogger || logger.approveCall("onStop", 1)) {
+        mReceiver.onStop();
+      }
+    }
   }
 }
