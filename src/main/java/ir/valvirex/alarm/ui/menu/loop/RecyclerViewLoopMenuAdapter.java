@@ -36,11 +36,12 @@ public class RecyclerViewLoopMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 
     /**
      * A null list is ignored. The previous list object is emptied before it is replaced, so anyone
-     * else holding that list sees it empty. The new list is kept by reference.
+     * else holding that list sees it empty; the list from getItems, given back, is kept as it is.
+     * The new list is kept by reference.
      */
     public void setItems(List<MenuItem> list){
         if (list != null){
-            this.items.clear();
+            if (list != this.items) this.items.clear();
             this.items = list;
             notifyDataSetChanged();
         }
