@@ -77,20 +77,19 @@ public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMe
             onCenterScroll.onCenter(mLabel.get(mPosition));
             w = sizeW;
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(w, w);
-            params.setMargins(0, 50, 0, 20);
+            params2.setMargins(0, 50, 0, 20);
             holder.img.setLayoutParams(params2);
             holder.img.setImageResource(mImageActive.get(mPosition));
 
         } else {
             // the first item is shown as active until the user selects one
             if (firstRun && mLabel.get(mPosition).equals("لیست دستگاه")) {
-                // firstRun is cleared on that first bind, so any later bind of this item uses the
-                // inactive icon unless the item is selected.
-                firstRun = false;
+                // firstRun is cleared by the first selection (setSelecteditem), so until then every
+                // bind of this item draws it active.
                 onCenterScroll.onCenter(mLabel.get(mPosition));
                 w = sizeW;
                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(w, w);
-                params.setMargins(0, 20, 0, 20);
+                params2.setMargins(0, 20, 0, 20);
                 holder.img.setLayoutParams(params2);
                 holder.img.setImageResource(mImageActive.get(mPosition));
             } else {
@@ -117,6 +116,7 @@ public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMe
     public void setSelecteditem(int p) {
         Log.d("POSITION", String.valueOf(p));
         this.selectedItem = p;
+        firstRun = false;
         notifyDataSetChanged();
     }
 
