@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
@@ -87,6 +88,18 @@ public class LoginTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         logIn(login, "123456");
         answerPermission(login, true);
+        assertTrue(Screens.next(login) instanceof MainActivity);
+    }
+
+    @Test
+    public void aRotatedScreenLogsInAndCloses() {
+        storeLogin("fa", false, false, false);
+        Screens.allowSms();
+        ActivityController<Activity> kept = Screens.launchKept();
+        kept.recreate();
+        Activity login = kept.get();
+        assertNull(logIn(login, "123456"));
+        assertTrue(login.isFinishing());
         assertTrue(Screens.next(login) instanceof MainActivity);
     }
 

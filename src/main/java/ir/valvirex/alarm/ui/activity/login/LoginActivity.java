@@ -32,6 +32,8 @@ public class LoginActivity extends BaseActivity {
                 this,
                 new ViewModelFactor(this, this, getSupportFragmentManager(), new LoginModel())).get(LoginViewModel.class);
         binding.setLogin(loginViewModel);
+        // The view model outlives a recreated (rotated) screen; it acts on this one.
+        loginViewModel.setActivity(this, getSupportFragmentManager());
         binding.setLifecycleOwner(this);
     }
 

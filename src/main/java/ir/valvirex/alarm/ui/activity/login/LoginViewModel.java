@@ -176,6 +176,18 @@ public class LoginViewModel extends ViewModel {
         }
     }
 
+    /**
+     * A recreated (rotated) screen hands itself and its fragment manager again, so the login, the
+     * permission request, the biometric prompt and the device picker act on the screen shown, not
+     * on the destroyed one.
+     */
+    public void setActivity(Activity activity, FragmentManager fm) {
+        this.context = activity;
+        this.activity = activity;
+        this.fm = fm;
+        permission = new Permission(activity);
+    }
+
     public void showBiometric() {
         this.executor = ContextCompat.getMainExecutor(activity);
         biometricPrompt = new BiometricPrompt((LoginActivity) activity, executor, new BiometricPrompt.AuthenticationCallback() {
