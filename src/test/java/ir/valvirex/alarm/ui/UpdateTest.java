@@ -112,9 +112,8 @@ public class UpdateTest {
         }
 
         System.setProperty("alarm.base.url", web.baseUrl() + "no/such/service/"); // answered 404, no body
-        tapSetting(main, "بروزرسانی");
-        Dialog progress = waitForDialog(WaitProgressFragment.class);
-        Screens.waitFor(() -> !progress.isShowing());
+        tapSetting(main, "بروزرسانی"); // its progress dialog shows, and closes at the answer
+        Screens.waitFor(() -> Screens.latestDialog() instanceof WaitProgressFragment && !Screens.latestDialog().isShowing());
 
         web.stop();
         tapSetting(main, "بروزرسانی");
