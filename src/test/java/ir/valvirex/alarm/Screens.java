@@ -104,6 +104,19 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static volatile Throwable crash;
+
+    /** From now on records an exception that ends a thread of the app: on a device it ends the app. */
+    public static void watchCrashes() {
+        crash = null;
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+    }
+
+    /** The exception that ended a thread since watchCrashes, or null. */
+    public static Throwable crash() {
+        return crash;
+    }
+
     /** Runs the main looper until the condition holds: work that the app hands to other threads. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -21,6 +21,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import ir.valvirex.alarm.R;
+import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.host.AlarmUnit;
 
@@ -92,9 +93,14 @@ public class AlarmTest {
         Control.close(part2);
 
         unit.setArmed(4, true);
+        Screens.watchCrashes();
         Dialog all = sheet(main, 4);
+        Control.receive(Control.UNIT, "System Armed");
+        Control.close(all);
+        all = sheet(main, 4);
         assertEquals(main.getString(R.string.message_alarm_disabled), send(all, R.string.alarm_sub_disarm, unit, "*1234*10#"));
         assertFalse(unit.isArmed(2) || unit.isArmed(4));
+        assertNull(Screens.crash());
     }
 
     @Test

@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowSmsManager;
 import java.util.ArrayList;
 
 /** The control tabs' common steps: an active device as adding it leaves it, the tabs, their grids and sheets, the SMS. */
-final class Control {
+public final class Control {
     static final String PASSWORD = "1234";
-    static final String UNIT = "+989121234567";
+    public static final String UNIT = "+989121234567";
     static final int DEVICE_ID = 7;
 
     private Control() {
@@ -86,7 +86,7 @@ final class Control {
     }
 
     /** An SMS with the given text arrives from the given number (a reply the unit's stand-in does not give). */
-    static void receive(String from, String text) {
+    public static void receive(String from, String text) {
         byte[] message = SmsMessage.getDeliverPdu(null, from, text, System.currentTimeMillis()).encodedMessage;
         byte[] pdu = new byte[message.length + 1];
         System.arraycopy(message, 0, pdu, 1, message.length);

@@ -12,6 +12,7 @@ import static ir.valvirex.alarm.ui.Control.row;
 import static ir.valvirex.alarm.ui.Control.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import ir.valvirex.alarm.R;
+import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.host.AlarmUnit;
 
@@ -74,10 +76,15 @@ public class OutputTest {
         Control.close(output1);
 
         unit.setOutput(3, true);
+        Screens.watchCrashes();
         Dialog gate = sheet(main, 2);
+        Control.receive(Control.UNIT, "System Armed");
+        Control.close(gate);
+        gate = sheet(main, 2);
         assertEquals("Gate : " + titles[2], ((TextView) gate.findViewById(R.id.tv_baner)).getText().toString());
         assertEquals(" خروجی 3 غیر فعال شد ", send(gate, R.string.output_sub_off, "*1234*20*3#", unit::answer));
         assertEquals("خروجی ۳ غیر فعال است .", send(gate, R.string.output_sub_check, "*1234*22*3#", unit::answer));
+        assertNull(Screens.crash());
     }
 
     @Test

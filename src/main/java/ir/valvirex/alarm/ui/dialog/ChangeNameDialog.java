@@ -332,6 +332,10 @@ public class ChangeNameDialog extends Dialog {
                 Log.e(TAG, "ignored message from: " + smsModel.getPhoneNumber());
                 return;
             }
+            // Before confirm sends the name there is no wait dialog, and a text answers nothing.
+            if (waitProgressFragment == null) {
+                return;
+            }
             analysis(smsModel.getText());
             Log.e(TAG, "phN: " + smsModel.getPhoneNumber() + "  text: " + smsModel.getText());
             // This runs for every reply from the device, including ones analysis did not

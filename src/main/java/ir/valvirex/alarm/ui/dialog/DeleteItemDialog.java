@@ -262,6 +262,10 @@ public class DeleteItemDialog extends Dialog {
                 Log.e(TAG, "ignored sms from: " + smsModel.getPhoneNumber());
                 return;
             }
+            // Before Yes sends the command there is no wait dialog, and a text answers nothing.
+            if (waitProgressFragment == null) {
+                return;
+            }
             analysis(smsModel.getText(), smsModel.getPhoneNumber());
             Log.e(TAG, "phN: " + smsModel.getPhoneNumber() + "  text: " + smsModel.getText());
             // This dismisses the wait dialog even when analysis matched nothing, so the user is

@@ -261,6 +261,11 @@ public class DevicePasswordDialog extends Dialog {
                 Log.e(TAG, "ignored sms from: " + smsModel.getPhoneNumber());
                 return;
             }
+            // Before confirm sends the password there is no wait dialog, and a text answers
+            // nothing.
+            if (waitProgressFragment == null) {
+                return;
+            }
             analysis(smsModel.getText());
             Log.e(TAG, "phN: " + smsModel.getPhoneNumber() + "  text: " + smsModel.getText());
         }

@@ -684,6 +684,11 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
         @Override
         public void onNext(SmsModel smsModel) {
+            // Before confirm sends the setup SMS there is no wait dialog, and a text answers
+            // nothing.
+            if (waitProgressFragment == null) {
+                return;
+            }
             // The receiver is disposed before parsing, so only the first reply after sending is
             // analysed.
             SmsReceiver.dispose();

@@ -235,6 +235,10 @@ public class AlarmSubViewModel extends ViewModel implements LifecycleObserver {
                 Log.e(TAG, "ignored sms from: " + phoneNumber);
                 return;
             }
+            // Before a button sends a command there is no wait dialog, and a text answers nothing.
+            if (waitProgressFragment == null) {
+                return;
+            }
             analysis(text, phoneNumber);
             Log.e(TAG, "phN: " + sms.getPhoneNumber() + "  Text AlarmSubView: " + sms.getText());
             waitProgressFragment.dismiss();

@@ -222,8 +222,11 @@ public class OutputSubContorlViewModel extends ViewModel {
 
         @Override
         public void onNext(SmsModel smsModel) {
-            // Each reply is interpreted and then the wait dialog is closed. This relies on a click
-            // having already created waitProgressFragment through initD().
+            // Each reply is interpreted and then the wait dialog is closed. A text that comes
+            // before a click created waitProgressFragment through initD() answers nothing.
+            if (waitProgressFragment == null) {
+                return;
+            }
             analysis(smsModel.getText(), smsModel.getPhoneNumber());
             Log.e(TAG, "phN: " + smsModel.getPhoneNumber() + "  text: " + smsModel.getText());
             waitProgressFragment.dismiss();

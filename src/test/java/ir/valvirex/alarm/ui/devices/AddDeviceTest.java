@@ -34,6 +34,7 @@ import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.data.db.entities.ControlUnitEntitie;
 import ir.valvirex.alarm.data.db.entities.DeviceEntitie;
 import ir.valvirex.alarm.host.AlarmUnit;
+import ir.valvirex.alarm.ui.Control;
 import ir.valvirex.alarm.utility.SharePrefManager.Key;
 
 import org.junit.After;
@@ -251,11 +252,17 @@ public class AddDeviceTest {
         assertEquals(11, spm().getInt(Key.ACTIVE_DEVICE_ID));
         closeAlert();
 
+        Screens.watchCrashes();
+        tap(manage(main, 1), main.getString(R.string.manage_device_edit));
+        Control.receive(Control.UNIT, "System Armed");
+        main.findViewById(R.id.img_back).performClick();
+        Screens.idle();
         tap(manage(main, 1), main.getString(R.string.manage_device_edit));
         type(main, R.id.et_device_name, "Shop 2");
         assertEquals(SIM + ": *222222*00#", send(main));
         assertEquals(main.getString(R.string.successfuly_edited), alertAfter(unit::answer));
         assertEquals(12, device("Shop 2").deviceId);
+        assertNull(Screens.crash());
         assertEquals(2, new ArrayList<>((List<?>) Screens.devices().get().getData()).size());
     }
 }

@@ -21,9 +21,11 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import ir.valvirex.alarm.R;
+import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.domain.use_case.ControlUnitUseCase;
 import ir.valvirex.alarm.host.AlarmUnit;
+import ir.valvirex.alarm.ui.Control;
 import ir.valvirex.alarm.utility.SharePrefManager;
 
 import java.util.List;
@@ -88,10 +90,15 @@ public class RenameTest {
         assertEquals("Kitchen", SettingsScreen.rowText(main, 32));
 
         unit.setPassword(0, "654321");
+        Screens.watchCrashes();
         tapRow(main, 33);
+        tap(main.getString(R.string.change_sub_sheet_rename));
+        Control.receive(Control.UNIT, "System Armed");
+        topDialog().findViewById(R.id.btn_cancle).performClick();
         rename(main, "Hall");
         assertEquals("Wrong code.", unit.answer());
         assertEquals(main.getString(R.string.alert_dialog_message_wrong_code), readAndCloseAlert());
+        assertNull(Screens.crash());
         assertEquals("", storedName("CHANGE_ZONE_WIRE", 33));
         unit.setPassword(0, OWNER);
         topDialog().findViewById(R.id.btn_cancle).performClick();
@@ -152,10 +159,15 @@ public class RenameTest {
         assertEquals(main.getString(R.string.messge_not_delete), readAndCloseAlert());
         assertEquals("Shop", storedName("CHANGE_PARTS", 51));
         unit.setPassword(0, OWNER);
+        Screens.watchCrashes();
+        tap(main.getString(R.string.change_sub_sheet_clear));
+        Control.receive(Control.UNIT, "System Armed");
+        topDialog().findViewById(R.id.btn_no).performClick();
         tap(main.getString(R.string.change_sub_sheet_clear));
         topDialog().findViewById(R.id.btn_yes).performClick();
         assertEquals("Your SMS Number 51 deleted.", unit.answer());
         assertEquals(main.getString(R.string.message_delete), readAndCloseAlert());
         assertEquals("", storedName("CHANGE_PARTS", 51));
+        assertNull(Screens.crash());
     }
 }

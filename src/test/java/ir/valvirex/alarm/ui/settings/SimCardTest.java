@@ -7,14 +7,17 @@ import static ir.valvirex.alarm.ui.settings.SettingsScreen.tap;
 import static ir.valvirex.alarm.ui.settings.SettingsScreen.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 
 import ir.valvirex.alarm.R;
+import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
 import ir.valvirex.alarm.host.AlarmUnit;
+import ir.valvirex.alarm.ui.Control;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,11 +39,16 @@ public class SimCardTest {
         unit.setSim(true, 5000);
         unit.addChargeCard("1111222233334444", 20000);
         Activity main = SettingsScreen.mainWithDevice(unit, 0);
+        Screens.watchCrashes();
+        tapSetting(main, "شارژ سیمکارت");
+        Control.receive(Control.UNIT, "System Armed");
+        tap(main.getString(R.string.settings_sheet_close));
         tapSetting(main, "شارژ سیمکارت");
 
         tap(main.getString(R.string.sim_card_sheet_check));
         unit.answer();
         assertEquals("Your credit is 5000 Rial.", readAndCloseAlert());
+        assertNull(Screens.crash());
 
         tap(main.getString(R.string.sim_card_sheet_charge));
         Dialog charge = SettingsScreen.topDialog();

@@ -55,6 +55,10 @@ public class SimCardViewmodel extends ViewModel {
 
         @Override
         public void onNext(SmsModel smsModel) {
+            // Before a check is sent there is no wait dialog, and a text answers nothing.
+            if (waitProgressFragment1 == null) {
+                return;
+            }
             onReceive(smsModel.getText());
             Log.e(TAG, "SimCardViewmodel: " + smsModel.getPhoneNumber() + "  text: " + smsModel.getText());
         }
