@@ -604,7 +604,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
                     try {
                         getNewVersion(array[1]);
-                    } catch (ArrayIndexOutOfBoundsException e) {
+                    } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
 
                     }
 
@@ -725,7 +725,8 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
         // Non-digits are dropped and a fixed suffix is appended before parsing. For example,
         // "1.2.3" gives "123" + "45879" = 12345879, and a reply with no digits gives 45879. More
-        // than 14 digits overflows a long, and parseLong throws NumberFormatException.
+        // than 14 digits overflows a long: parseLong throws NumberFormatException, which the
+        // caller catches, so both version fields keep their previous values.
         verCode = verCode + "45879";
         verCode = verCode.trim();
 

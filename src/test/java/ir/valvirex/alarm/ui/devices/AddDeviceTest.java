@@ -252,6 +252,8 @@ public class AddDeviceTest {
         assertEquals(11, spm().getInt(Key.ACTIVE_DEVICE_ID));
         closeAlert();
 
+        AlarmUnit dated = new AlarmUnit(SIM, OWNER, "V2.1.5.20240315.1042");
+        dated.setPassword(2, "222222");
         Screens.watchCrashes();
         tap(manage(main, 1), main.getString(R.string.manage_device_edit));
         Control.receive(Control.UNIT, "System Armed");
@@ -260,7 +262,7 @@ public class AddDeviceTest {
         tap(manage(main, 1), main.getString(R.string.manage_device_edit));
         type(main, R.id.et_device_name, "Shop 2");
         assertEquals(SIM + ": *222222*00#", send(main));
-        assertEquals(main.getString(R.string.successfuly_edited), alertAfter(unit::answer));
+        assertEquals(main.getString(R.string.successfuly_edited), alertAfter(dated::answer));
         assertEquals(12, device("Shop 2").deviceId);
         assertNull(Screens.crash());
         assertEquals(2, new ArrayList<>((List<?>) Screens.devices().get().getData()).size());
