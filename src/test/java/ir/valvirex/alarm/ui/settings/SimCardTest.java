@@ -1,5 +1,6 @@
 package ir.valvirex.alarm.ui.settings;
 
+import static ir.valvirex.alarm.Screens.OWNER;
 import static ir.valvirex.alarm.Screens.readAndCloseAlert;
 import static ir.valvirex.alarm.Screens.tapSetting;
 import static ir.valvirex.alarm.Screens.unit;
@@ -49,6 +50,11 @@ public class SimCardTest {
         unit.answer();
         assertEquals("Your credit is 5000 Rial.", readAndCloseAlert());
         assertNull(Screens.crash());
+        unit.setPassword(0, "654321");
+        tap(main.getString(R.string.sim_card_sheet_check));
+        assertEquals("Wrong code.", unit.answer());
+        assertEquals(main.getString(R.string.alert_dialog_message_error_try), readAndCloseAlert());
+        unit.setPassword(0, OWNER);
 
         tap(main.getString(R.string.sim_card_sheet_charge));
         Dialog charge = SettingsScreen.topDialog();

@@ -148,8 +148,8 @@ public class SimCardViewmodel extends ViewModel {
     }
 
     private void onReceive(String msg) {
-        if (msg.contains("Invalid instruction.") &&
-                msg.contains("Wrong code.") &&
+        if ((msg.contains("Invalid instruction.") ||
+                msg.contains("Wrong code.")) &&
                 msg.contains("")) {
 
             showAlert(context.getResources().getString(R.string.alert_dialog_message_error_try), InformationDialog.StatusImage.ALERT);
