@@ -169,5 +169,11 @@ public class AlarmTest {
         Control.receive(Control.UNIT, "Invalid instruction.");
         assertEquals(main.getString(R.string.alert_dialog_message_error_try), alertText());
         assertFalse(wait.isShowing());
+        closeAlert();
+        Control.close(part2);
+
+        tap(sheet(main, 4), main.getString(R.string.alarm_sub_disarm));
+        Control.receive(Control.UNIT, "بخش ها: 1,2,3,4 غیر فعال شد");
+        assertEquals("All parts was disabled via (SMS: Boss).", alertText());
     }
 }

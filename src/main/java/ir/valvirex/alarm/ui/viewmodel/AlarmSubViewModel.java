@@ -192,7 +192,11 @@ public class AlarmSubViewModel extends ViewModel implements LifecycleObserver {
                 // reply with a leading space.
                 if (spm.getString(SharePrefManager.Key.LANGUAGE).equals("en")) {
                     if (iscompleteText || numberItem == 0) {
-                        showAlert("All parts was enabled via (SMS: Boss).", InformationDialog.StatusImage.SUCCESSFULY);
+                        if (isDisabled) {
+                            showAlert("All parts was disabled via (SMS: Boss).", InformationDialog.StatusImage.SUCCESSFULY);
+                        } else {
+                            showAlert("All parts was enabled via (SMS: Boss).", InformationDialog.StatusImage.SUCCESSFULY);
+                        }
                     } else {
                         if (isDisabled) {
                             showAlert("Part " + numberItem + " was disabled via(SMS:Manager).", InformationDialog.StatusImage.SUCCESSFULY);
