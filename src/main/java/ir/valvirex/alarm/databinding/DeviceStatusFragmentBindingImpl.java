@@ -496,7 +496,7 @@ public class DeviceStatusFragmentBindingImpl extends DeviceStatusFragmentBinding
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, deviceStatusMutunitsGetValue);
+            ir.valvirex.alarm.ui.viewmodel.DeviceStatusViewModel.setHtmlTextValue(this.mboundView6, deviceStatusMutunitsGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -12,6 +12,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
@@ -22,6 +27,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J18: the device status screen asks the unit's stand-in and shows its readings. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +59,21 @@ public class DeviceStatusTest {
         Screens.waitFor(() -> !wait.isShowing());
     }
 
+    /** The parts the screen shows green (armed): the text of each green span, joined by ",". */
+    private static String green(Activity main) {
+        View label = Screens.withText(main.getWindow().getDecorView(), main.getString(R.string.status_parts_label));
+        ViewGroup parent = (ViewGroup) label.getParent();
+        CharSequence text = ((TextView) parent.getChildAt(parent.indexOfChild(label) + 1)).getText();
+        List<String> green = new ArrayList<>();
+        if (text instanceof Spanned) {
+            Spanned spanned = (Spanned) text;
+            for (ForegroundColorSpan span : spanned.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+                green.add(text.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString());
+            }
+        }
+        return String.join(",", green);
+    }
+
     @Test
     public void yesAsksTheUnitAndItsReadingsFillTheScreen() {
         Control.addDevice(0, Control.blank(), Control.blank());
@@ -73,9 +96,19 @@ public class DeviceStatusTest {
         assertEquals(main.getString(R.string.message_status_normal), value(main, R.string.status_system_label));
         assertEquals(main.getString(R.string.message_status_on), value(main, R.string.status_speaker_label));
         assertEquals("۱,۲,۳,۴", value(main, R.string.status_parts_label));
+        assertEquals("۱,۲,۳,۴", green(main));
+        unit.setArmed(2, false);
+        unit.setArmed(4, false);
+        askStatus(main, unit);
+        assertEquals("۱,۲,۳,۴", value(main, R.string.status_parts_label));
+        assertEquals("۱,۳", green(main));
 
+        unit.setArmed(1, false);
+        unit.setArmed(3, false);
         unit.setReadings(false, "OFF", "Charging", 40, true, false);
         askStatus(main, unit);
+        assertEquals("۱,۲,۳,۴", value(main, R.string.status_parts_label));
+        assertEquals("", green(main));
         assertEquals(main.getString(R.string.message_status_charge), value(main, R.string.status_battery_label));
         assertEquals("40%", value(main, R.string.status_gsm_label).trim());
         assertEquals(main.getString(R.string.message_status_off), value(main, R.string.status_telephone_label));
@@ -94,8 +127,11 @@ public class DeviceStatusTest {
 
         AlarmUnit asUser = new AlarmUnit(SIM, "0000", "2.1");
         asUser.setPassword(2, Control.PASSWORD);
+        asUser.setArmed(2, true);
         askStatus(main, asUser);
         assertEquals(main.getString(R.string.message_status_full), value(main, R.string.status_battery_label));
         assertEquals(main.getString(R.string.message_status_on), value(main, R.string.status_telephone_label));
+        assertEquals("۱,۲,۳,۴", value(main, R.string.status_parts_label));
+        assertEquals("۲", green(main));
     }
 }

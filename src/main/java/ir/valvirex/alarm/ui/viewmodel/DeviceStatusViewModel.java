@@ -259,27 +259,21 @@ public class DeviceStatusViewModel extends ViewModel implements LifecycleObserve
 
     private void setValuePart(int value, int index) {
         Log.e(TAG, "status: " + value + "  position: " + index);
+        // One text for the four units: the user's own unit is green when armed.
         String s1 = "۱", s2 = "۲", s3 = "۳", s4 = "۴";
-        if (index == 1 && value == 0) {
-            mutunits.postValue(s1);
-        } else
-            mutunits.postValue("<font color=#009900>"+s1+"</font>");
+        if (index == 1 && value == 1)
+            s1 = "<font color=#009900>"+s1+"</font>";
 
-        if (index == 2 && value == 0) {
-            mutunits.postValue(s2);
-        } else
-            mutunits.postValue("<font color=#009900>"+s2+"</font>");
+        if (index == 2 && value == 1)
+            s2 = "<font color=#009900>"+s2+"</font>";
 
-        if (index == 3 && value == 0) {
-            mutunits.postValue(s3);
-        } else
-            mutunits.postValue("<font color=#009900>"+s3+"</font>");
+        if (index == 3 && value == 1)
+            s3 = "<font color=#009900>"+s3+"</font>";
 
-        if (index == 4 && value == 0) {
-            mutunits.postValue(s4);
-        } else
-            mutunits.postValue("<font color=#009900>"+s4+"</font>");
+        if (index == 4 && value == 1)
+            s4 = "<font color=#009900>"+s4+"</font>";
 
+        mutunits.postValue(s1 + "," + s2 + "," + s3 + "," + s4);
 
     }
 
@@ -291,6 +285,9 @@ public class DeviceStatusViewModel extends ViewModel implements LifecycleObserve
                     status == 7 || status == 8 || status == 9 || status == 10 || status == 11)
                 txt = s1 + "," + s2 + "," + s3 + "," + s4;
         }
+        // Status 6 is all parts armed: the list shows green, as armed parts do elsewhere.
+        if (status == 6)
+            txt = "<font color=#009900>" + txt + "</font>";
 
         final String finalTxt = txt;
         Thread thread = new Thread(new Runnable() {
@@ -309,20 +306,22 @@ public class DeviceStatusViewModel extends ViewModel implements LifecycleObserve
     }
 
     private void setAllValuePart(boolean part1, boolean part2, boolean part3, boolean part4) {
+        // One text for the four parts: the armed ones are green.
         String s1 = "۱", s2 = "۲", s3 = "۳", s4 = "۴";
 
-        if (!part1) {
-            mutunits.postValue(s1);
+        if (part1) {
+            s1 = "<font color=#009900>" + s1 + "</font>";
         }
-        if (!part2) {
-            mutunits.postValue(s2);
+        if (part2) {
+            s2 = "<font color=#009900>" + s2 + "</font>";
         }
-        if (!part3) {
-            mutunits.postValue(s3);
+        if (part3) {
+            s3 = "<font color=#009900>" + s3 + "</font>";
         }
-        if (!part4) {
-            mutunits.postValue(s4);
+        if (part4) {
+            s4 = "<font color=#009900>" + s4 + "</font>";
         }
+        mutunits.postValue(s1 + "," + s2 + "," + s3 + "," + s4);
     }
 
     private void setTel(int val) {
