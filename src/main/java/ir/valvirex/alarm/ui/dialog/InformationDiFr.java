@@ -37,12 +37,23 @@ public class InformationDiFr extends DialogFragment {
 
 
     /**
+     * For the fragment manager, which re-creates the fragment after the activity is re-created;
+     * the text and status come back from the arguments.
+     */
+    public InformationDiFr() {
+    }
+
+    /**
      * The Context argument is not stored. A null status makes the switch in onViewCreated throw
      * NullPointerException.
      */
     public InformationDiFr(Context context, String asset, InformationDiFr.StatusImage status) {
         this.text = asset;
         this.status = status;
+        Bundle arguments = new Bundle();
+        arguments.putString("text", asset);
+        arguments.putSerializable("status", status);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -59,6 +70,8 @@ public class InformationDiFr extends DialogFragment {
         btn_dimiss = view.findViewById(R.id.btn_dismiss);
         tv_text = view.findViewById(R.id.tv_text);
         img_head = view.findViewById(R.id.img_head);
+        text = getArguments().getString("text");
+        status = (InformationDiFr.StatusImage) getArguments().getSerializable("status");
         // Runs once per view creation. getContext() is non-null here because the fragment is
         // attached while its view exists.
         switch (status) {
