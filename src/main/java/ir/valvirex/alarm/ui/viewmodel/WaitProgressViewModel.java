@@ -29,7 +29,7 @@ public class WaitProgressViewModel extends ViewModel implements LifecycleObserve
         this.context = context;
         donutProgress = view.findViewById(R.id.countdown_progress);
         mutCountProgress = new MutableLiveData<>();
-        // The timer is only created here; it does not count until start() is called on it.
+        // The countdown starts as soon as the view model is built.
         countDownTimer = new CountDownTimer(startTime, interval) {
             @Override
             public void onTick(long l) {
@@ -46,6 +46,7 @@ public class WaitProgressViewModel extends ViewModel implements LifecycleObserve
 
             }
         };
+        countDownTimer.start();
 
 
 
