@@ -266,6 +266,8 @@ public class ChargeSimCardDialog extends Dialog {
 
         } catch (Exception e) {
         }
+        // A closed dialog takes no more replies.
+        SmsReceiver.dispose();
         super.dismiss();
     }
 }
