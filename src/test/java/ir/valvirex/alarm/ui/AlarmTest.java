@@ -80,6 +80,18 @@ public class AlarmTest {
     }
 
     @Test
+    public void partsPastTheStoredRowsShowTheirLabels() {
+        Control.addDevice(0, new String[]{"", "Kitchen", null, null, null}, Control.blank());
+        Activity main = openMain("fa");
+        Control.tab(main, R.id.navi_alarm);
+
+        String[] titles = main.getResources().getStringArray(R.array.menu_item_alarm_page_label);
+        assertEquals("Kitchen", rowTitle(row(main, R.id.rec_alarm, 1)));
+        assertEquals(titles[2], rowTitle(row(main, R.id.rec_alarm, 2)));
+        assertEquals(titles[4], rowTitle(row(main, R.id.rec_alarm, 4)));
+    }
+
+    @Test
     public void theOwnerArmsAPartChecksItAndDisarmsAllParts() {
         Control.addDevice(0, Control.blank(), Control.blank());
         AlarmUnit unit = new AlarmUnit(SIM, Control.PASSWORD, "V2.1.5");

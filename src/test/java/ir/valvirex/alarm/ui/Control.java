@@ -38,7 +38,8 @@ public final class Control {
 
     /**
      * Stores what adding a device leaves behind (the device row, its control-unit rows and the
-     * active-device preferences) with the app's own use cases; names: parts 1-4 and all, outputs 1-4 and all.
+     * active-device preferences) with the app's own use cases; names: parts 1-4 and all, outputs 1-4 and all
+     * (a null name stores no row).
      */
     static void addDevice(int userType, String[] partNames, String[] outputNames) {
         Screens.devices().insert(
@@ -47,8 +48,12 @@ public final class Control {
         int[] parts = {51, 52, 53, 54, 55};
         int[] outputs = {21, 22, 23, 24, 28};
         for (int i = 0; i < 5; i++) {
-            units.insert(new ControlUnitEntitie(DEVICE_ID, "CHANGE_PARTS", parts[i], partNames[i], ""));
-            units.insert(new ControlUnitEntitie(DEVICE_ID, "CHANGE_OUTPUT", outputs[i], outputNames[i], ""));
+            if (partNames[i] != null) {
+                units.insert(new ControlUnitEntitie(DEVICE_ID, "CHANGE_PARTS", parts[i], partNames[i], ""));
+            }
+            if (outputNames[i] != null) {
+                units.insert(new ControlUnitEntitie(DEVICE_ID, "CHANGE_OUTPUT", outputs[i], outputNames[i], ""));
+            }
         }
         spm().put(Key.ACTIVE_DEVICE_ID, DEVICE_ID);
         spm().put(Key.DEFAULT_DEVICE_ID, DEVICE_ID);

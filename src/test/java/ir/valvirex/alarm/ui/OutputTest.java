@@ -88,6 +88,18 @@ public class OutputTest {
     }
 
     @Test
+    public void outputsPastTheStoredRowsShowTheirLabels() {
+        Control.addDevice(0, Control.blank(), new String[]{"Gate", null, null, null, null});
+        Activity main = openMain("fa");
+        Control.tab(main, R.id.navi_out);
+
+        String[] titles = main.getResources().getStringArray(R.array.menu_item_change_output_name_page_label_gap);
+        assertEquals("Gate", rowTitle(row(main, R.id.rec_output, 0)));
+        assertEquals(titles[1], rowTitle(row(main, R.id.rec_output, 1)));
+        assertEquals(titles[4], rowTitle(row(main, R.id.rec_output, 4)));
+    }
+
+    @Test
     public void checkRepliesTellMomentaryOutputsAndAnInvalidOneAsRetry() {
         Control.addDevice(0, Control.blank(), Control.blank());
         Activity main = openMain("fa");

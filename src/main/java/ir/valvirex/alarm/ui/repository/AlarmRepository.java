@@ -77,14 +77,14 @@ public class AlarmRepository {
             public void run() {
                 List<ControlUnitEntitie> list = (List<ControlUnitEntitie>) controlUnitUseCase.get(idDevice,
                         ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_PARTS.toString()).getData();
-                // A non-empty result must hold at least five rows, which are read in the order 1,
-                // 0, 3, 2, 4. An empty result gives blank subtitles.
+                // Rows are read in the order 1, 0, 3, 2, 4; a missing row, or an empty result,
+                // gives a blank subtitle.
                 if (list.size() > 0) {
-                    subtitle[0] = list.get(1).getName();
+                    subtitle[0] = list.size() > 1 ? list.get(1).getName() : "";
                     subtitle[1] = list.get(0).getName();
-                    subtitle[2] = list.get(3).getName();
-                    subtitle[3] = list.get(2).getName();
-                    subtitle[4] = list.get(4).getName();
+                    subtitle[2] = list.size() > 3 ? list.get(3).getName() : "";
+                    subtitle[3] = list.size() > 2 ? list.get(2).getName() : "";
+                    subtitle[4] = list.size() > 4 ? list.get(4).getName() : "";
                 } else {
                     subtitle[0] = "";
                     subtitle[1] = "";

@@ -164,8 +164,8 @@ public class AlarmFragment extends Fragment
 
 
     /**
-     * Runs the part-name lookup on a worker thread, then blocks on join until it ends. When the
-     * query returns no rows, every subtitle becomes an empty string.
+     * Runs the part-name lookup on a worker thread, then blocks on join until it ends. The rows fill
+     * the subtitles in order; subtitles past the last row, or all when there is none, are empty.
      */
     private void getSubTitle()
     {
@@ -181,10 +181,10 @@ public class AlarmFragment extends Fragment
                 if (list.size() > 0)
                 {
                     subtitle[0] = list.get(0).getName();
-                    subtitle[1] = list.get(1).getName();
-                    subtitle[2] = list.get(2).getName();
-                    subtitle[3] = list.get(3).getName();
-                    subtitle[4] = list.get(4).getName();
+                    subtitle[1] = list.size() > 1 ? list.get(1).getName() : "";
+                    subtitle[2] = list.size() > 2 ? list.get(2).getName() : "";
+                    subtitle[3] = list.size() > 3 ? list.get(3).getName() : "";
+                    subtitle[4] = list.size() > 4 ? list.get(4).getName() : "";
                 }
                 else
                 {

@@ -160,15 +160,14 @@ public class OutputContorlFragment extends Fragment {
                 // The cast assumes getData returns a List of ControlUnitEntitie.
                 List<ControlUnitEntitie> lastStateEntities = (List<ControlUnitEntitie>) controlUnitUseCase.get(idDevice,
                         ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_OUTPUT.toString()).getData();
-                // A non-empty result must hold at least five rows. Fewer throw
-                // IndexOutOfBoundsException on the worker thread.
+                // The rows fill the subtitles in order; subtitles past the last row stay blank.
                 if (lastStateEntities.size() > 0) {
 
                     subtitle[0] = lastStateEntities.get(0).getName();
-                    subtitle[1] = lastStateEntities.get(1).getName();
-                    subtitle[2] = lastStateEntities.get(2).getName();
-                    subtitle[3] = lastStateEntities.get(3).getName();
-                    subtitle[4] = lastStateEntities.get(4).getName();
+                    subtitle[1] = lastStateEntities.size() > 1 ? lastStateEntities.get(1).getName() : "";
+                    subtitle[2] = lastStateEntities.size() > 2 ? lastStateEntities.get(2).getName() : "";
+                    subtitle[3] = lastStateEntities.size() > 3 ? lastStateEntities.get(3).getName() : "";
+                    subtitle[4] = lastStateEntities.size() > 4 ? lastStateEntities.get(4).getName() : "";
 
                 } else {
                     // With no saved names, subtitles are blank rather than null.
