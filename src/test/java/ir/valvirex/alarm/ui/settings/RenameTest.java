@@ -23,6 +23,7 @@ import android.app.Dialog;
 import ir.valvirex.alarm.R;
 import ir.valvirex.alarm.Screens;
 import ir.valvirex.alarm.Singletons;
+import ir.valvirex.alarm.data.db.entities.ControlUnitEntitie;
 import ir.valvirex.alarm.domain.use_case.ControlUnitUseCase;
 import ir.valvirex.alarm.host.AlarmUnit;
 import ir.valvirex.alarm.ui.Control;
@@ -36,6 +37,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** J21 and J22: zones, remotes, outputs and parts are renamed and their names cleared on the unit and in the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,5 +172,21 @@ public class RenameTest {
         assertEquals(main.getString(R.string.message_delete), readAndCloseAlert());
         assertEquals("", storedName("CHANGE_PARTS", 51));
         assertNull(Screens.crash());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void zonesAndPartsPastTheStoredRowsShowTheirLabels() {
+        Activity main = SettingsScreen.mainWithDevice(unit(), 0);
+        int device = spm().getInt(SharePrefManager.Key.ACTIVE_DEVICE_ID);
+        ControlUnitUseCase units = controlUnits();
+        units.delete(((List<ControlUnitEntitie>) units.get(device, "CHANGE_ZONE_WIRE").getData()).get(7));
+        units.delete(((List<ControlUnitEntitie>) units.get(device, "CHANGE_PARTS").getData()).get(4));
+
+        tapSetting(main, "تغییر نام زون با سیم");
+        assertEquals("زون با سیم ۸", SettingsScreen.rowText(main, 38));
+        main.findViewById(R.id.img_back).performClick();
+        tapSetting(main, "تغییر نام بخش ها");
+        assertEquals("همه بخش ها", SettingsScreen.rowText(main, 55));
     }
 }

@@ -253,15 +253,15 @@ public class SubSettingFragment extends Fragment {
             public void run() {
                 Log.e(TAG, "subTitle: " + subtitle.length + " lable: " + lable.length);
                 List<ControlUnitEntitie> controlUnitEntities = (List<ControlUnitEntitie>) controlUnitUseCase.get(idDevice, nameSettings.name()).getData();
-                // Output and part screens take exactly the first five entities, so the query must
-                // return at least five. itemNumbers stays all zero here.
+                // Output and part screens take the first five entities; a slot past the last row is
+                // blank. itemNumbers stays all zero here.
                 if (nameSettings == ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_OUTPUT ||
                         nameSettings == ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_PARTS) {
-                    subtitle[0] = controlUnitEntities.get(0).getName();
-                    subtitle[1] = controlUnitEntities.get(1).getName();
-                    subtitle[2] = controlUnitEntities.get(2).getName();
-                    subtitle[3] = controlUnitEntities.get(3).getName();
-                    subtitle[4] = controlUnitEntities.get(4).getName();
+                    subtitle[0] = controlUnitEntities.size() > 0 ? controlUnitEntities.get(0).getName() : "";
+                    subtitle[1] = controlUnitEntities.size() > 1 ? controlUnitEntities.get(1).getName() : "";
+                    subtitle[2] = controlUnitEntities.size() > 2 ? controlUnitEntities.get(2).getName() : "";
+                    subtitle[3] = controlUnitEntities.size() > 3 ? controlUnitEntities.get(3).getName() : "";
+                    subtitle[4] = controlUnitEntities.size() > 4 ? controlUnitEntities.get(4).getName() : "";
                 } else if (nameSettings == ChangeSubSettingsAdapter.UnitNameSettings.PHONEBOOK)
                     for (int i = 0; i < subtitle.length; i++) {
                         subtitle[i] = "";
@@ -269,8 +269,10 @@ public class SubSettingFragment extends Fragment {
                 else {
                     Log.e(TAG, "nameS " + nameSettings.name() + "   size : " + controlUnitEntities.size());
                     // Each entity fills the slot at its list index, so the query must return no
-                    // more rows than there are labels. Slots past the last row keep their previous
-                    // value, which is null for most screens.
+                    // more rows than there are labels. Slots past the last row stay blank.
+                    for (int i = controlUnitEntities.size(); i < subtitle.length; i++) {
+                        subtitle[i] = "";
+                    }
                     for (int i = 0; i < controlUnitEntities.size(); i++) {
                         subtitle[i] = controlUnitEntities.get(i).getName();
                         itemNumbers[i] = controlUnitEntities.get(i).getUnitId();
