@@ -157,18 +157,36 @@ public class SubSettingFragment extends Fragment {
                 lable = subtitle;
                 itemNumbers = new int[subtitle.length];
                 lable = getContext().getResources().getStringArray(R.array.menu_item_clear_sensor_select_page_label);
+                // No icons for these items; each is numbered from 1 in label order.
+                icon = new int[lable.length];
+                numberOfId = numberOfItem = new Integer[lable.length];
+                for (int i = 0; i < lable.length; i++) {
+                    numberOfId[i] = i + 1;
+                }
                 break;
             case CHANGE_SMART_KEY:
                 subtitle = new String[getContext().getResources().getStringArray(R.array.menu_item_change_name_smart_select_page_label).length];
                 lable = subtitle;
                 itemNumbers = new int[subtitle.length];
                 lable = getContext().getResources().getStringArray(R.array.menu_item_change_name_smart_select_page_label);
+                // No icons for these items; each is numbered from 1 in label order.
+                icon = new int[lable.length];
+                numberOfId = numberOfItem = new Integer[lable.length];
+                for (int i = 0; i < lable.length; i++) {
+                    numberOfId[i] = i + 1;
+                }
                 break;
             case CLEAR_SMART_KEY:
                 subtitle = new String[getContext().getResources().getStringArray(R.array.menu_item_change_name_smart_select_page_label).length];
                 lable = subtitle;
                 itemNumbers = new int[subtitle.length];
                 lable = getContext().getResources().getStringArray(R.array.menu_item_change_name_smart_select_page_label);
+                // No icons for these items; each is numbered from 1 in label order.
+                icon = new int[lable.length];
+                numberOfId = numberOfItem = new Integer[lable.length];
+                for (int i = 0; i < lable.length; i++) {
+                    numberOfId[i] = i + 1;
+                }
                 break;
             case CHANGE_REMOTE:
                 subtitle = new String[getContext().getResources().getStringArray(R.array.menu_item_remote_page_label).length];
@@ -188,6 +206,14 @@ public class SubSettingFragment extends Fragment {
                 lable = subtitle;
                 itemNumbers = new int[subtitle.length];
                 lable = getContext().getResources().getStringArray(R.array.menu_item_remote_page_label);
+                // The same remotes, numbers and icons as CHANGE_REMOTE.
+                numberOfId = new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20};
+                numberOfItem = new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20};
+                icon = new int[]{R.drawable.ic_remote1, R.drawable.ic_remote2, R.drawable.ic_remote3, R.drawable.ic_remote4,
+                        R.drawable.ic_remote5, R.drawable.ic_remote6, R.drawable.ic_remote7, R.drawable.ic_remote8,
+                        R.drawable.ic_remote9, R.drawable.ic_remote10, R.drawable.ic_remote11, R.drawable.ic_remote12,
+                        R.drawable.ic_remote13, R.drawable.ic_remote14, R.drawable.ic_remote15, R.drawable.ic_remote16,
+                        R.drawable.ic_remote17, R.drawable.ic_remote18, R.drawable.ic_remote19, R.drawable.ic_remote20};
                 break;
 
             case PHONEBOOK:
