@@ -90,7 +90,7 @@ public class AlarmFragment extends Fragment
         ).get(AlarmViewModel.class);
 
         binding.setAlarm(alarmViewModel);
-        alarmViewModel.getArrayListMutableLiveData().observe(this::getLifecycle, listObserver);
+        alarmViewModel.getArrayListMutableLiveData().observe(getViewLifecycleOwner(), listObserver);
         getSubTitllle();
     }
 

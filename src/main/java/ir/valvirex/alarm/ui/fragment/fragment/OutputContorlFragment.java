@@ -110,7 +110,7 @@ public class OutputContorlFragment extends Fragment {
         // setList must fill menuItemModelArrayList before it is handed to the factory.
         setList();
         outputContorlViewModel = ViewModelProviders.of(getActivity(), new ViewModelFactor(getContext(), menuItemModelArrayList)).get(OutputContorlViewModel.class);
-        outputContorlViewModel.getArrayListMutableLiveData().observe(this::getLifecycle, listObserver);
+        outputContorlViewModel.getArrayListMutableLiveData().observe(getViewLifecycleOwner(), listObserver);
 
         binding.setOutput(outputContorlViewModel);
 

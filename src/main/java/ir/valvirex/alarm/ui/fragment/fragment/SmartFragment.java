@@ -53,20 +53,23 @@ public class SmartFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Must run before the factory is built, since the factory receives this list. The list is
-        // never cleared, so each onActivityCreated call on this instance appends the labels again.
+        // Must run before the factory is built, since the factory receives this list. setList
+        // empties it first, so a second onActivityCreated on this instance does not add the labels
+        // again.
         setList();
         ViewModelFactor factor = new ViewModelFactor(getContext(), menuItemModelArrayList);
         // Activity-scoped: the factory is used only when no SmartViewModel exists yet, so a list
         // passed on later calls may not reach the ViewModel.
         smartViewModel = ViewModelProviders.of(getActivity(), factor).get(SmartViewModel.class);
         binding.setSmart(smartViewModel);
-        // Observes with the fragment's lifecycle, not the view's.
-        smartViewModel.getArrayListMutableLiveData().observe(this::getLifecycle, listObserver);
+        // Observes with the view's lifecycle, so the observer is removed with the view and can be
+        // added again when the view is created anew.
+        smartViewModel.getArrayListMutableLiveData().observe(getViewLifecycleOwner(), listObserver);
     }
 
     private void setList() {
         String[] dataArray = getContext().getResources().getStringArray(R.array.menu_item_smart_page_label);
+        menuItemModelArrayList.clear();
         for (String menuItem : dataArray) {
             // Only the label is used; the other fields are empty or zero.
             menuItemModelArrayList.add(new MenuItemModel(menuItem, "", 0, 0, 0, 0));

@@ -107,11 +107,13 @@ public class SubSettingFragment extends Fragment {
 
         binding.setSub(subSettingViewModel);
 
-        subSettingViewModel.getArrayListMutableLiveData().observe(this::getLifecycle, listObserver);
+        subSettingViewModel.getArrayListMutableLiveData().observe(getViewLifecycleOwner(), listObserver);
     }
 
 
     private void setList() {
+        // Built again each time the view is created, so the items are not added twice.
+        menuItemModelArrayList.clear();
         switch (nameSettings) {
             case CHANGE_ZONE_WIRE:
                 subtitle = new String[getContext().getResources().getStringArray(R.array.menu_item_zone_wire_page_label).length];
