@@ -50,6 +50,8 @@ public final class Screens {
     /** The unit's owner password. */
     public static final String OWNER = "123456";
 
+    private static ActivityController<Activity> controller;
+
     private Screens() {
     }
 
@@ -92,12 +94,17 @@ public final class Screens {
     public static ActivityController<Activity> build(Intent intent) {
         try {
             Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controller = Robolectric.buildActivity(type, intent).setup();
             idle();
             return controller;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The controller of the activity built last: to send it to the background and back, or recreate it. */
+    public static ActivityController<Activity> controller() {
+        return controller;
     }
 
     public static void idle() {

@@ -17,6 +17,7 @@ import static ir.valvirex.alarm.ui.devices.Devices.row;
 import static ir.valvirex.alarm.ui.devices.Devices.store;
 import static ir.valvirex.alarm.ui.devices.Devices.toastAfter;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -227,5 +228,22 @@ public class ManageDeviceTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void afterTheAppReturnsFromTheBackgroundADeletedDeviceStillLeavesTheListAndClosesItsSheet() {
+        store(11, "Home", 0, OWNER, 0, "", 0);
+        store(12, "Shop", 2, "222222", -1, "", 2);
+        activate(11, "Home", 0, OWNER, 0);
+        Activity main = openMain("fa");
+        Screens.controller().pause().stop().restart().start().resume();
+        Screens.idle();
+
+        Dialog sheet = manage(main, 1);
+        tap(sheet, main.getString(R.string.manage_device_delete));
+        alertAfter(() -> latestDialog().findViewById(R.id.btn_yes).performClick());
+        closeAlert();
+        assertFalse(sheet.isShowing());
+        assertEquals(1, count(main));
     }
 }

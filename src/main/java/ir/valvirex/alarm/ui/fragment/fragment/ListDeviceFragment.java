@@ -73,32 +73,6 @@ public class ListDeviceFragment extends Fragment {
         observableBack.setObservable(getClass().getName());
         spm = SharePrefManager.getInstance(getActivity());
 
-        // Handlers observe on the main thread because they change the adapter and dismiss a
-        // dialog.
-        disposable.add(((App) getActivity().getApplicationContext()).bus().
-                toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
-            @Override
-            public void accept(Object o) throws Exception {
-                if (o instanceof DeviceItemsSliderModel) {
-                    // An updated device model refreshes only the last tapped row, not the whole
-                    // list.
-                    adapter.update(position);
-                } else if (o instanceof Events.EdeletedDevice) {
-                    // Both delete events remove the last tapped row and close the open sheet, if
-                    // there is one.
-                    adapter.remove(position);
-                    if (manageDeviceSheetFragment != null) {
-                        manageDeviceSheetFragment.dismiss();
-                    }
-                }else if (o instanceof Events.DeleteDevice) {
-                    adapter.remove(position);
-                    if (manageDeviceSheetFragment != null) {
-                        manageDeviceSheetFragment.dismiss();
-                    }
-                }
-            }
-        }));
-
         return binding.getRoot();
     }
 
@@ -169,13 +143,39 @@ public class ListDeviceFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Subscribed on every resume, because onPause ends the subscription.
+        // Handlers observe on the main thread because they change the adapter and dismiss a
+        // dialog.
+        disposable.add(((App) getActivity().getApplicationContext()).bus().
+                toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                if (o instanceof DeviceItemsSliderModel) {
+                    // An updated device model refreshes only the last tapped row, not the whole
+                    // list.
+                    adapter.update(position);
+                } else if (o instanceof Events.EdeletedDevice) {
+                    // Both delete events remove the last tapped row and close the open sheet, if
+                    // there is one.
+                    adapter.remove(position);
+                    if (manageDeviceSheetFragment != null) {
+                        manageDeviceSheetFragment.dismiss();
+                    }
+                }else if (o instanceof Events.DeleteDevice) {
+                    adapter.remove(position);
+                    if (manageDeviceSheetFragment != null) {
+                        manageDeviceSheetFragment.dismiss();
+                    }
+                }
+            }
+        }));
     }
 
     @Override
     public void onPause() {
-        // A disposed CompositeDisposable also disposes anything added later. The bus subscription
-        // therefore ends here for good, unless onCreateView runs again.
-        disposable.dispose();
+        // clear ends the bus subscription but keeps the container usable, so onResume can
+        // subscribe again.
+        disposable.clear();
         // This clears every view model of the host activity, not only this fragment's.
         getActivity().getViewModelStore().clear();
         super.onPause();
@@ -183,7 +183,7 @@ public class ListDeviceFragment extends Fragment {
 
     @Override
     public void onStop() {
-        disposable.dispose();
+        disposable.clear();
         getActivity().getViewModelStore().clear();
         super.onStop();
     }
