@@ -43,15 +43,15 @@ public class SettingRepository {
     private void setList() {
         settingArrayList = new ArrayList<>();
         Log.e("TAG", "msg array ---> " + spm.getString(SharePrefManager.Key.LANGUAGE));
-        // Both language branches pick the same twelve icons in the same order. The order must
-        // match the labels in menu_item_setting_page_label_gap.
+        // Both language branches pick the same twelve icons in the same order; the second serves
+        // "en", "zh" and a language that is unset or unknown. The order must match the labels in
+        // menu_item_setting_page_label_gap.
         if (spm.getString(SharePrefManager.Key.LANGUAGE).equals("fa") || spm.getString(SharePrefManager.Key.LANGUAGE).equals("ar")) {
             icon = new int[]{R.drawable.ic_simcard, R.drawable.ic_phonebook, R.drawable.ic_secure,
                     R.drawable.ic_remote, R.drawable.ic_wifi_zone, R.drawable.ic_zone,
                     R.drawable.ic_setting_sections_2, R.drawable.ic_setting_out_2, R.drawable.ic_setting_profile_2,
                     R.drawable.ic_setting_refresh, R.drawable.ic_language, R.drawable.ic_log_in};
-        } else
-            if (spm.getString(SharePrefManager.Key.LANGUAGE).equals("en") || spm.getString(SharePrefManager.Key.LANGUAGE).equals("zh") ) {
+        } else {
             icon = new int[]{R.drawable.ic_simcard, R.drawable.ic_phonebook, R.drawable.ic_secure,
                     R.drawable.ic_remote, R.drawable.ic_wifi_zone, R.drawable.ic_zone,
                     R.drawable.ic_setting_sections_2, R.drawable.ic_setting_out_2, R.drawable.ic_setting_profile_2,

@@ -92,4 +92,12 @@ public class ChangeLanguageTest {
         main = choose(main, "Change Language", "فارسی");
         assertNull(shadowOf(main).getNextStartedActivity());
     }
+
+    @Test
+    public void withNoLanguageStoredTheSettingsTabStillShowsItsTwelveItems() {
+        Activity main = Screens.openMain("");
+        ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navi_settings);
+        Screens.idle();
+        assertEquals(12, ((RecyclerView) main.findViewById(R.id.rec_setting)).getAdapter().getItemCount());
+    }
 }
