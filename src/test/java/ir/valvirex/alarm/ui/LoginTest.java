@@ -183,4 +183,23 @@ public class LoginTest {
         fingerprints.setDefaultFingerprints(1);
         return fingerprints;
     }
+
+    @Test
+    public void aRotationClosesTheDevicePickerAndTheDeviceRowOpensItAgain() {
+        addDevice(1001, "Home", 0, "09121234567", "1234", 0);
+        addDevice(1002, "Shop", 2, "09351112233", "5678", 2);
+        spm().put(Key.ACTIVE_DEVICE_ID, 1001);
+        launch(false).findViewById(R.id.layout_device).performClick();
+        Screens.idle();
+        Screens.controller().recreate();
+        Screens.idle();
+        assertFalse(sheet().isShowing());
+
+        Activity login = Screens.controller().get();
+        login.findViewById(R.id.layout_device).performClick();
+        Screens.idle();
+        ((RecyclerView) sheet().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.idle();
+        assertEquals("Shop", ((TextView) login.findViewById(R.id.tv_device_name)).getText().toString());
+    }
 }

@@ -100,4 +100,21 @@ public class ChangeLanguageTest {
         Screens.idle();
         assertEquals(12, ((RecyclerView) main.findViewById(R.id.rec_setting)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void theLanguageSheetStaysThroughARotationAndStillChangesTheLanguage() {
+        Activity main = SettingsScreen.launch(true);
+        tapSetting(main, "تغییر زبان");
+        Screens.controller().recreate();
+        Screens.idle();
+
+        RecyclerView list = SettingsScreen.topDialog().findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (withText(list.findViewHolderForAdapterPosition(i).itemView, "English") != null) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Screens.idle();
+        assertEquals("en", storedLanguage());
+    }
 }

@@ -117,7 +117,12 @@ public class ChangeLanguageSheetFragment extends BottomSheetDialogFragment
     public void onDestroy()
     {
         getActivity().getViewModelStore().clear();
-        dismiss();
+        // Once the state is saved (rotation, or the activity stopped and finishing) the framework
+        // ends the sheet itself, and a dismiss transaction would throw.
+        if (!isStateSaved())
+        {
+            dismiss();
+        }
         super.onDestroy();
     }
 

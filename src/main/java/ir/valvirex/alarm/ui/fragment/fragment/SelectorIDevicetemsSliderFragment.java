@@ -79,6 +79,12 @@ public class SelectorIDevicetemsSliderFragment extends BottomSheetDialogFragment
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
+        // A sheet that the framework re-creates (rotation, process restore) has lost its owner's
+        // listener, so it closes.
+        if (bundle != null) {
+            dismiss();
+            return;
+        }
 
         // Scoped to the activity, so an existing instance in the activity's store is reused.
         // getData needs it assigned first.
@@ -136,7 +142,10 @@ public class SelectorIDevicetemsSliderFragment extends BottomSheetDialogFragment
         // Drops every view model held by the activity, so the next sheet builds a fresh one and
         // loads devices again.
         getActivity().getViewModelStore().clear();
-        SelectorIDevicetemsSliderFragment.this.dismiss();
+        // Once the state is saved (rotation, or the activity stopped and finishing) the framework
+        // ends the sheet itself, and a dismiss transaction would throw.
+        if (!isStateSaved())
+            SelectorIDevicetemsSliderFragment.this.dismiss();
         super.onDestroy();
     }
 
