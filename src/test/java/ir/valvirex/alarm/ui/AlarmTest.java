@@ -188,4 +188,19 @@ public class AlarmTest {
         Control.receive(Control.UNIT, "بخش ها: 1,2,3,4 غیر فعال شد");
         assertEquals("All parts was disabled via (SMS: Boss).", alertText());
     }
+
+    @Test
+    public void aRotationClosesAPartsSheetAndItsTileOpensItAgain() {
+        Control.addDevice(0, Control.blank(), Control.blank());
+        Activity main = openMain("fa");
+        Control.tab(main, R.id.navi_alarm);
+        sheet(main, 1);
+        Screens.controller().recreate();
+        Screens.idle();
+        assertFalse(latestDialog().isShowing());
+
+        main = Screens.controller().get();
+        String[] titles = main.getResources().getStringArray(R.array.menu_item_alarm_page_label);
+        assertEquals(" : " + titles[1], header(sheet(main, 1)));
+    }
 }

@@ -111,4 +111,19 @@ public class OutputTest {
         assertEquals(main.getString(R.string.alert_dialog_message_error_try), send(output4, R.string.output_sub_on, "*1234*21*4#",
                 () -> Control.receive(Control.UNIT, "Invalid instruction.")));
     }
+
+    @Test
+    public void aRotationClosesAnOutputsSheetAndItsTileOpensItAgain() {
+        Control.addDevice(0, Control.blank(), Control.blank());
+        Activity main = openMain("fa");
+        Control.tab(main, R.id.navi_out);
+        sheet(main, 1);
+        Screens.controller().recreate();
+        Screens.idle();
+        assertFalse(latestDialog().isShowing());
+
+        main = Screens.controller().get();
+        String[] titles = main.getResources().getStringArray(R.array.menu_item_change_output_name_page_label_gap);
+        assertEquals(" : " + titles[1], ((TextView) sheet(main, 1).findViewById(R.id.tv_baner)).getText().toString());
+    }
 }

@@ -3,6 +3,7 @@ package ir.valvirex.alarm.ui.devices;
 import static ir.valvirex.alarm.Screens.OWNER;
 import static ir.valvirex.alarm.Screens.SIM;
 import static ir.valvirex.alarm.Screens.closeAlert;
+import static ir.valvirex.alarm.Screens.latestDialog;
 import static ir.valvirex.alarm.Screens.openMain;
 import static ir.valvirex.alarm.Screens.pick;
 import static ir.valvirex.alarm.Screens.spm;
@@ -18,6 +19,7 @@ import static ir.valvirex.alarm.ui.devices.Devices.row;
 import static ir.valvirex.alarm.ui.devices.Devices.store;
 import static ir.valvirex.alarm.ui.devices.Devices.toastAfter;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -266,5 +268,20 @@ public class AddDeviceTest {
         assertEquals(12, device("Shop 2").deviceId);
         assertNull(Screens.crash());
         assertEquals(2, new ArrayList<>((List<?>) Screens.devices().get().getData()).size());
+    }
+
+    @Test
+    public void aRotationClosesAPickerAndItsFieldOpensItAgain() {
+        Activity main = openMain("fa");
+        openForm(main);
+        main.findViewById(R.id.et_user_type).performClick();
+        Screens.idle();
+        Screens.controller().recreate();
+        Screens.idle();
+        assertFalse(latestDialog().isShowing());
+
+        main = Screens.controller().get();
+        pick(main, R.id.et_user_type, 1);
+        assertEquals("مدیر ۱", ((TextView) main.findViewById(R.id.et_user_type)).getText().toString());
     }
 }

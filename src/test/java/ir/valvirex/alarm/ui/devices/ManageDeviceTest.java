@@ -7,6 +7,7 @@ import static ir.valvirex.alarm.Screens.openMain;
 import static ir.valvirex.alarm.Screens.spm;
 import static ir.valvirex.alarm.Screens.tap;
 import static ir.valvirex.alarm.Screens.unit;
+import static ir.valvirex.alarm.Screens.withText;
 import static ir.valvirex.alarm.ui.devices.Devices.activate;
 import static ir.valvirex.alarm.ui.devices.Devices.alertAfter;
 import static ir.valvirex.alarm.ui.devices.Devices.device;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ir.valvirex.alarm.Screens.withText;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -245,5 +247,20 @@ public class ManageDeviceTest {
         closeAlert();
         assertFalse(sheet.isShowing());
         assertEquals(1, count(main));
+    }
+
+    @Test
+    public void aRotationClosesTheManageSheetAndTheRowOpensItAgain() {
+        store(11, "Home", 0, OWNER, 0, "", 0);
+        activate(11, "Home", 0, OWNER, 0);
+        openMain("fa");
+        Dialog sheet = manage(Screens.controller().get(), 0);
+        assertTrue(sheet.isShowing());
+        Screens.controller().recreate();
+        Screens.idle();
+        assertFalse(latestDialog().isShowing());
+
+        Activity main = Screens.controller().get();
+        assertTrue(withText(manage(main, 0).getWindow().getDecorView(), "Home") != null);
     }
 }

@@ -88,4 +88,18 @@ public class PhoneBookTest {
         assertEquals("حافظه ۱۲", tapRow(main, 12));
         assertEquals("حافظه  12\nتماس : 02188776655", check(main, unit));
     }
+
+    @Test
+    public void aRotationClosesAMemorysSheetAndItsRowOpensItAgain() {
+        Activity main = SettingsScreen.mainWithDevice(unit(), 0);
+        tapSetting(main, "دفترچه تلفن");
+        tapRow(main, 1);
+        Screens.controller().recreate();
+        Screens.idle();
+        assertNull(topDialog());
+
+        main = Screens.controller().get();
+        tapRow(main, 1);
+        assertEquals("حافظه 1:رئیس", ((TextView) topDialog().findViewById(R.id.tv_baner)).getText().toString());
+    }
 }

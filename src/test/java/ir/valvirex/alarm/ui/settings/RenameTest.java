@@ -189,4 +189,18 @@ public class RenameTest {
         tapSetting(main, "تغییر نام بخش ها");
         assertEquals("همه بخش ها", SettingsScreen.rowText(main, 55));
     }
+
+    @Test
+    public void aRotationClosesAnItemsSheetAndItsRowOpensItAgain() {
+        Activity main = SettingsScreen.mainWithDevice(unit(), 0);
+        tapSetting(main, "تغییر نام بخش ها");
+        tapRow(main, 52);
+        Screens.controller().recreate();
+        Screens.idle();
+        assertNull(topDialog());
+
+        main = Screens.controller().get();
+        assertEquals("بخش ۲", tapRow(main, 52));
+        assertTrue(shows(topDialog(), "بخش ۲ : "));
+    }
 }

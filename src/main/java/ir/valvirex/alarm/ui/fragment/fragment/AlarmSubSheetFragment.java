@@ -42,6 +42,14 @@ public class AlarmSubSheetFragment extends BottomSheetDialogFragment
 
 
     /**
+     * The framework re-creates a shown sheet through this constructor, for example after a
+     * rotation.
+     */
+    public AlarmSubSheetFragment()
+    {
+    }
+
+    /**
      * Without title, subtitle or image the factory gets nulls and 0 for those values.
      */
     public AlarmSubSheetFragment(int selectedItem)
@@ -77,6 +85,13 @@ public class AlarmSubSheetFragment extends BottomSheetDialogFragment
     public void onActivityCreated(@Nullable Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
+        // A sheet that the framework re-creates (rotation, process restore) has lost what its
+        // owner passed, so it closes.
+        if (savedInstanceState != null)
+        {
+            dismiss();
+            return;
+        }
 
         // This is scoped to the activity. An AlarmViewModel left in the store would be reused
         // without the new selectedItem, which is why onDestroy clears the store.

@@ -41,6 +41,13 @@ public class ManageDeviceSheetFragment extends BottomSheetDialogFragment {
     private int image;
 
     /**
+     * The framework re-creates a shown sheet through this constructor, for example after a
+     * rotation.
+     */
+    public ManageDeviceSheetFragment() {
+    }
+
+    /**
      * image is unboxed on assignment, so a null avatar throws NullPointerException here.
      */
     public ManageDeviceSheetFragment(DeviceItemsSliderModel deviceItemsSliderModel,Integer image) {
@@ -66,6 +73,12 @@ public class ManageDeviceSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A sheet that the framework re-creates (rotation, process restore) has lost what its
+        // owner passed, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return;
+        }
 
         // The factory is used only when the activity store has no ManageDeviceSheetViewModel.
         // Clearing the store in onDestroy lets the next sheet build one for its own device.

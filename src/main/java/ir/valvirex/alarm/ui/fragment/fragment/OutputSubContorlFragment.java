@@ -41,6 +41,13 @@ public class OutputSubContorlFragment extends BottomSheetDialogFragment {
     private int imageHead;
 
     /**
+     * The framework re-creates a shown sheet through this constructor, for example after a
+     * rotation.
+     */
+    public OutputSubContorlFragment() {
+    }
+
+    /**
      * Leaves title and subTitle null and imageHead 0, and they reach the factory that way.
      */
     public OutputSubContorlFragment(int selectedItem){
@@ -69,6 +76,12 @@ public class OutputSubContorlFragment extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A sheet that the framework re-creates (rotation, process restore) has lost what its
+        // owner passed, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return;
+        }
         // Scoped to the activity, so the factory runs only when the store has no
         // OutputSubContorlViewModel. Clearing the store in onDestroy lets the next sheet use its
         // own selectedItem.

@@ -50,6 +50,13 @@ public class SelectorItemsSliderFragment extends BottomSheetDialogFragment {
 
 
     /**
+     * The framework re-creates a shown sheet through this constructor, for example after a
+     * rotation.
+     */
+    public SelectorItemsSliderFragment() {
+    }
+
+    /**
      * itemType decides which items load. It is handed both to the view model factory and to
      * getAllUsers.
      */
@@ -85,6 +92,12 @@ public class SelectorItemsSliderFragment extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
+        // A sheet that the framework re-creates (rotation, process restore) has lost what its
+        // owner passed, so it closes.
+        if (bundle != null) {
+            dismiss();
+            return;
+        }
 
         // The factory, and with it itemType, is only used when the activity store holds no
         // instance yet. Otherwise the existing view model is returned.
@@ -140,7 +153,10 @@ public class SelectorItemsSliderFragment extends BottomSheetDialogFragment {
         // Removes all activity-scoped view models, so the next sheet is built with its own
         // itemType instead of reusing this one.
         getActivity().getViewModelStore().clear();
-        SelectorItemsSliderFragment.this.dismiss();
+        // Once the state is saved (rotation, or the activity stopped and finishing) the framework
+        // ends the sheet itself, and a dismiss transaction would throw.
+        if (!isStateSaved())
+            SelectorItemsSliderFragment.this.dismiss();
         super.onDestroy();
     }
 

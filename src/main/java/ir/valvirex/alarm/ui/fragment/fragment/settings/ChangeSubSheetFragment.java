@@ -46,6 +46,12 @@ public class ChangeSubSheetFragment extends BottomSheetDialogFragment {
   private int numberOfId;
 
   /**
+   * The framework re-creates a shown sheet through this constructor, for example after a rotation.
+   */
+  public ChangeSubSheetFragment() {
+  }
+
+  /**
    * All values are forwarded to the view model factory in onActivityCreated.
    */
   public ChangeSubSheetFragment(ChangeSubSettingsAdapter.UnitNameSettings unitNameSettings, String title, String subTitle, int numberOfItem, int numberOfId, int image) {
@@ -68,6 +74,12 @@ public class ChangeSubSheetFragment extends BottomSheetDialogFragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.change_sub_fragment, container, false);
     binding.setLifecycleOwner(this);
+    // A sheet that the framework re-creates (rotation, process restore) has lost what its owner
+    // passed, so it closes.
+    if (savedInstanceState != null) {
+      dismiss();
+      return binding.getRoot();
+    }
     observableBack = ObservableBack.getObservableBack();
     // unitNameSettings must be non-null, since its name is what gets registered.
     observableBack.setObservable(unitNameSettings.name());

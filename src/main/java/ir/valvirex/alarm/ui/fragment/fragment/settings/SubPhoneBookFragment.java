@@ -49,6 +49,12 @@ private String title, subTitle;
 private Integer image;
 
 
+/**
+ * The framework re-creates a shown sheet through this constructor, for example after a rotation.
+ */
+public SubPhoneBookFragment() {
+}
+
 public SubPhoneBookFragment(ChangeSubSettingsAdapter.UnitNameSettings unitNameSettings, String title, String subTitle,
     int numberOfItem, int numberOfId, Integer image) {
   this.numberOfItem = numberOfItem;
@@ -73,6 +79,12 @@ public Lifecycle getLifecycle() {
 public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
     @Nullable Bundle savedInstanceState) {
   binding = DataBindingUtil.inflate(inflater, R.layout.sub_phone_book_fragment, container, false);
+  // A sheet that the framework re-creates (rotation, process restore) has lost what its owner
+  // passed, so it closes.
+  if (savedInstanceState != null) {
+    dismiss();
+    return binding.getRoot();
+  }
   observableBack = ObservableBack.getObservableBack();
   // unitNameSettings must be non-null for its name to be registered.
   observableBack.setObservable(unitNameSettings.name());
@@ -82,6 +94,9 @@ public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup c
 @Override
 public void onActivityCreated(@Nullable Bundle savedInstanceState) {
   super.onActivityCreated(savedInstanceState);
+  if (savedInstanceState != null) {
+    return;
+  }
   // Activity-scoped. The factory arguments only take effect if no SubPhoneBookViewModel is already
   // stored.
   subPhoneBookViewModel = ViewModelProviders
