@@ -80,8 +80,8 @@ public class AddDeviceFragment extends Fragment
             isEdit = false;
         }
         // The ViewModel is scoped to the activity, so the factory only runs if the store holds no
-        // AddDeviceViewModel. Clearing the store in onStop and onDestroy is what lets the next
-        // visit build a new one with the right model.
+        // AddDeviceViewModel. Clearing the store in onDestroyView and onDestroy is what lets the
+        // next visit build a new one with the right model.
         if (isEdit)
         {
             Log.e("tag", "  -------------------> ooo");
@@ -163,10 +163,19 @@ public class AddDeviceFragment extends Fragment
     @Override
     public void onStop()
     {
+        super.onStop();
+    }
+
+    /**
+     * Runs when the screen is left, not when the app only goes to the background.
+     */
+    @Override
+    public void onDestroyView()
+    {
         // Drops every ViewModel in the activity store, not just this one, so reopening always
         // starts from the factory again.
         getActivity().getViewModelStore().clear();
-        super.onStop();
+        super.onDestroyView();
     }
 
     /**

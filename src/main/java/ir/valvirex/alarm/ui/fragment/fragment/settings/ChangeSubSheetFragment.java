@@ -125,15 +125,14 @@ public class ChangeSubSheetFragment extends BottomSheetDialogFragment {
 
   @Override
   public void onStop() {
-    // Clearing the activity store means the next sheet builds a fresh view model with its own
-    // arguments instead of reusing this one. It also clears every other view model in that
-    // activity.
-    getActivity().getViewModelStore().clear();
     super.onStop();
   }
 
   @Override
   public void onDestroy() {
+    // Clearing the activity store means the next sheet builds a fresh view model with its own
+    // arguments instead of reusing this one. It also clears every other view model in that
+    // activity. Not done on stop, where the open sheet still uses its view model.
     getActivity().getViewModelStore().clear();
     // Stops the bus from dismissing a destroyed fragment. clear() leaves the container reusable.
     disposables.clear();

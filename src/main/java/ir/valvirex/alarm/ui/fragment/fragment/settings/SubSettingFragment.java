@@ -338,18 +338,24 @@ public class SubSettingFragment extends Fragment {
     @Override
     public void onStop() {
         Log.e("TAg", "akjsdfksdkfj ++++");
-        // The SubSettingViewModel is fetched from the activity's store, and its factory captures
-        // this fragment's list and setting. Clearing the store on stop makes the next
-        // SubSettingFragment get a fresh view model instead of the cached one with the old list.
-        // The clear also drops every other view model scoped to this activity.
-        getActivity().getViewModelStore().clear();
         super.onStop();
     }
 
     @Override
+    public void onDestroyView() {
+        // The SubSettingViewModel is fetched from the activity's store, and its factory captures
+        // this fragment's list and setting. Clearing the store when the screen is left (not when
+        // the app only goes to the background) makes the next SubSettingFragment get a fresh view
+        // model instead of the cached one with the old list. The clear also drops every other
+        // view model scoped to this activity.
+        getActivity().getViewModelStore().clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        // The store is cleared again in case onStop was skipped. Clearing an already empty store
-        // does nothing.
+        // The store is cleared again in case onDestroyView was skipped. Clearing an already empty
+        // store does nothing.
         getActivity().getViewModelStore().clear();
         super.onDestroy();
     }
