@@ -29,8 +29,6 @@ import ir.valvirex.alarm.host.AlarmUnit;
 import ir.valvirex.alarm.ui.Control;
 import ir.valvirex.alarm.utility.SharePrefManager;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,21 +42,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RenameTest {
 
-    /** What the app threw past its handlers: on a phone each of them ends the app. */
-    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
-    private Thread.UncaughtExceptionHandler before;
-
+    /** What the app throws past its handlers fails the test: on a phone it ends the app. */
     @Before
     public void setUp() {
-        before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Screens.watchCrashes();
     }
 
     @After
     public void tearDown() throws Exception {
-        Thread.setDefaultUncaughtExceptionHandler(before);
         Singletons.reset();
-        assertEquals(List.of(), crashes);
+        assertNull(Screens.crash());
     }
 
     private static boolean shows(Dialog dialog, String text) {
@@ -93,7 +86,6 @@ public class RenameTest {
         assertEquals("Kitchen", SettingsScreen.rowText(main, 32));
 
         unit.setPassword(0, "654321");
-        Screens.watchCrashes();
         tapRow(main, 33);
         tap(main.getString(R.string.change_sub_sheet_rename));
         Control.receive(Control.UNIT, "System Armed");
@@ -101,7 +93,6 @@ public class RenameTest {
         rename(main, "Hall");
         assertEquals("Wrong code.", unit.answer());
         assertEquals(main.getString(R.string.alert_dialog_message_wrong_code), readAndCloseAlert());
-        assertNull(Screens.crash());
         assertEquals("", storedName("CHANGE_ZONE_WIRE", 33));
         unit.setPassword(0, OWNER);
         topDialog().findViewById(R.id.btn_cancle).performClick();
@@ -162,7 +153,6 @@ public class RenameTest {
         assertEquals(main.getString(R.string.messge_not_delete), readAndCloseAlert());
         assertEquals("Shop", storedName("CHANGE_PARTS", 51));
         unit.setPassword(0, OWNER);
-        Screens.watchCrashes();
         tap(main.getString(R.string.change_sub_sheet_clear));
         Control.receive(Control.UNIT, "System Armed");
         topDialog().findViewById(R.id.btn_no).performClick();
@@ -171,7 +161,6 @@ public class RenameTest {
         assertEquals("Your SMS Number 51 deleted.", unit.answer());
         assertEquals(main.getString(R.string.message_delete), readAndCloseAlert());
         assertEquals("", storedName("CHANGE_PARTS", 51));
-        assertNull(Screens.crash());
     }
 
     @Test
