@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the activation form sends its encrypted request to the maker's service, whose stand-in refuses it. */
+/** The activation form sends its encrypted request to the maker's service, whose stand-in refuses it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationCodeTest {
     private static final String CODE_REQUEST = "/webService/getActivationCode/";

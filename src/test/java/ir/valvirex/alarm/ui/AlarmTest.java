@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15 and J16: the alarm parts grid; arming, disarming and checking parts against the unit's stand-in. */
+/** The alarm parts grid; arming, disarming and checking parts against the unit's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
 

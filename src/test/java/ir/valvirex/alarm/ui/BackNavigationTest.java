@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: MainActivity's back arrow and back key. */
+/** MainActivity's back arrow and back key. */
 @RunWith(RobolectricTestRunner.class)
 public class BackNavigationTest {
     private static final String PRESS_TWICE = "برای خروج , دوبار کلیک کنید .";

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J18: the device status screen asks the unit's stand-in and shows its readings. */
+/** The device status screen asks the unit's stand-in and shows its readings. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceStatusTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the fingerprint screen (auto-login with fingerprint) opens Main for a known finger, or Login. */
+/** The fingerprint screen (auto-login with fingerprint) opens Main for a known finger, or Login. */
 @RunWith(RobolectricTestRunner.class)
 public class FingerPrintTest {
     private ShadowFingerprintManager fingerprints;

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the intro's first slide picks the language and restarts the intro; slide 3 opens Register. */
+/** The intro's first slide picks the language and restarts the intro; slide 3 opens Register. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: the language screen stores and applies English or Farsi; Chinese and Arabic come later. */
+/** The language screen stores and applies English or Farsi; Chinese and Arabic come later. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1: the splash routes by the stored login row and language. */
+/** The splash routes by the stored login row and language. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadow.api.Shadow;
 
 import java.util.Arrays;
 
-/** J5-J7: log in with the app password, pick the active device, log in with a finger. */
+/** Log in with the app password, pick the active device, log in with a finger. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

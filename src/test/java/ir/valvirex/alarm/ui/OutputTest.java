@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the outputs grid; switching and checking outputs against the unit's stand-in. */
+/** The outputs grid; switching and checking outputs against the unit's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OutputTest {
 

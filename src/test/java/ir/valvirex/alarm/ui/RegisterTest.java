@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J4: the app password is typed twice; a good pair is stored as the login row and opens Main. */
+/** The app password is typed twice; a good pair is stored as the login row and opens Main. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private ActivityController<Activity> screen;

@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26 and J27: the update check and download against the web service's stand-in. */
+/** The update check and download against the web service's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     private WebService web;

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-/** J9 add a device, J10 edit a device: the form, its checks and the handshake with the unit. */
+/** Add a device, edit a device: the form, its checks and the handshake with the unit. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest {
 

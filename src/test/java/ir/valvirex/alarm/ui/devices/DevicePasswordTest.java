@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: Settings -> Device Password Change -> a user's slot -> DevicePasswordDialog -> the unit. */
+/** Settings -> Device Password Change -> a user's slot -> DevicePasswordDialog -> the unit. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicePasswordTest {
     /** The slots of the password grid: managers 2, 1, 4, 3, then the owner on a row of its own. */

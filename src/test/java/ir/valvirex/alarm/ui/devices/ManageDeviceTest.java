@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 list, J12 select over SMS and J13 delete the devices, from the device list and its manage sheet. */
+/** List, select over SMS and delete the devices, from the device list and its manage sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageDeviceTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J23 and J24: the Account screen's switches and the app password, which the next launch follows. */
+/** The Account screen's switches and the app password, which the next launch follows. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: Settings changes the language to English or Farsi and restarts Main in it; Arabic and Chinese come later. */
+/** Settings changes the language to English or Farsi and restarts Main in it; Arabic and Chinese come later. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the phone book checks, saves and deletes the unit's memories. */
+/** The phone book checks, saves and deletes the unit's memories. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBookTest {
 

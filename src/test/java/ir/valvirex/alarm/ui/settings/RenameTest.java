@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J21 and J22: zones, remotes, outputs and parts are renamed and their names cleared on the unit and in the app. */
+/** Zones, remotes, outputs and parts are renamed and their names cleared on the unit and in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameTest {
 

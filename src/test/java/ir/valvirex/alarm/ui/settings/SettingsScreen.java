@@ -42,14 +42,14 @@ final class SettingsScreen {
         return Screens.launch();
     }
 
-    /** MainActivity with the unit added (J9) as the active device of the given user slot (0 owner, 1-4 managers). */
+    /** MainActivity with the unit added as the active device of the given user slot (0 owner, 1-4 managers). */
     static Activity mainWithDevice(AlarmUnit unit, int userType) {
         Activity main = launch(true);
         addDevice(main, unit, userType);
         return main;
     }
 
-    /** Adds the unit from the device list's add button (J9): avatar, name, user type, SIM, password, SIM type, confirm. */
+    /** Adds the unit from the device list's add button: avatar, name, user type, SIM, password, SIM type, confirm. */
     static void addDevice(Activity main, AlarmUnit unit, int userType) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).setSelectedItemId(R.id.navi_deviceList);
         Screens.idle();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the SIM card sheet checks the unit's credit and charges its SIM with a code. */
+/** The SIM card sheet checks the unit's credit and charges its SIM with a code. */
 @RunWith(RobolectricTestRunner.class)
 public class SimCardTest {
 
