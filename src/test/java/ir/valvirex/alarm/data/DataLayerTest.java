@@ -16,7 +16,6 @@ import ir.valvirex.alarm.data.db.entities.LoginEntitie;
 import ir.valvirex.alarm.data.repository.ControlUnitImpl;
 import ir.valvirex.alarm.data.repository.DeviceRepositoryImpl;
 import ir.valvirex.alarm.data.repository.LoginRepositoryImpl;
-import ir.valvirex.alarm.domain.model.ResultResponse;
 import ir.valvirex.alarm.domain.use_case.ControlUnitUseCase;
 import ir.valvirex.alarm.domain.use_case.DeviceUseCase;
 import ir.valvirex.alarm.domain.use_case.LoginUseCase;

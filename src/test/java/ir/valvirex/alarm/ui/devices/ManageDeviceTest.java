@@ -23,7 +23,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ir.valvirex.alarm.Screens.withText;
 
 import android.app.Activity;
 import android.app.Dialog;
