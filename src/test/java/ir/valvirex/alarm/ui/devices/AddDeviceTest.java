@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSmsManager;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -267,7 +266,7 @@ public class AddDeviceTest {
         assertEquals(main.getString(R.string.successfuly_edited), alertAfter(dated::answer));
         assertEquals(12, device("Shop 2").deviceId);
         assertNull(Screens.crash());
-        assertEquals(2, new ArrayList<>((List<?>) Screens.devices().get().getData()).size());
+        assertEquals(2, ((List<?>) Screens.devices().get().getData()).size());
     }
 
     @Test
