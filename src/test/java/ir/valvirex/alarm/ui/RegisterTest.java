@@ -31,14 +31,14 @@ import java.util.ArrayList;
 /** The app password is typed twice; a good pair is stored as the login row and opens Main. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
-    private ActivityController<Activity> screen;
+    private ActivityController<Activity> kept;
     private Activity register;
 
     @Before
     public void setUp() {
         spm().put(Key.LANGUAGE, "en");
-        screen = Screens.launchKept();
-        register = screen.get();
+        kept = Screens.launchKept();
+        register = kept.get();
         assertTrue(register instanceof RegisterActivity);
     }
 
@@ -73,8 +73,8 @@ public class RegisterTest {
 
     @Test
     public void aRotatedFormStillOpensMainAndCloses() {
-        screen.recreate();
-        register = screen.get();
+        kept.recreate();
+        register = kept.get();
         assertNull(submit("abc123", "abc123"));
         assertTrue(register.isFinishing());
         assertTrue(Screens.next(register) instanceof MainActivity);
