@@ -205,19 +205,19 @@ public final class AlarmUnit {
             chargeTemplate = op.substring(2, op.length() - 2);
             return "Your Charge Request Patern changed. Ver:" + firmware;
         }
-        String[] f = op.split("\\*", -1);
+        String[] fields = op.split("\\*", -1);
         try {
-            switch (f[0]) {
+            switch (fields[0]) {
                 case "10": case "11": case "12":
-                    return parts(slot, f[0].charAt(1) - '0', f.length == 1 ? 0 : Integer.parseInt(f[1]), f.length);
+                    return parts(slot, fields[0].charAt(1) - '0', fields.length == 1 ? 0 : Integer.parseInt(fields[1]), fields.length);
                 case "20": case "21": case "22":
-                    return outputs(slot, f[0].charAt(1) - '0', f.length == 1 ? 0 : Integer.parseInt(f[1]), f.length);
+                    return outputs(slot, fields[0].charAt(1) - '0', fields.length == 1 ? 0 : Integer.parseInt(fields[1]), fields.length);
                 case "55": case "66": case "44":
-                    return slot == 0 ? phoneBook(f) : INVALID;
+                    return slot == 0 ? phoneBook(fields) : INVALID;
                 case "70": case "71":
-                    return slot == 0 ? name(f) : INVALID;
+                    return slot == 0 ? name(fields) : INVALID;
                 case "80": case "81": case "82": case "83": case "84": case "88":
-                    return password(slot, f);
+                    return password(slot, fields);
                 default:
                     return INVALID;
             }
@@ -257,8 +257,8 @@ public final class AlarmUnit {
     }
 
     /** action 1 arm, 0 disarm, 2 check; part 0 = all for the owner, a user's own part for user N. */
-    private String parts(int slot, int action, int part, int fields) {
-        if (fields > 2 || part < 0 || part > 4 || (slot > 0 && part != 0 && part != slot)) {
+    private String parts(int slot, int action, int part, int fieldCount) {
+        if (fieldCount > 2 || part < 0 || part > 4 || (slot > 0 && part != 0 && part != slot)) {
             return INVALID;
         }
         part = slot > 0 ? slot : part;
@@ -283,8 +283,8 @@ public final class AlarmUnit {
     }
 
     /** action 1 on, 0 off, 2 check; output 0 = all for the owner, a user's own output for user N. */
-    private String outputs(int slot, int action, int output, int fields) {
-        if (fields > 2 || output < 0 || output > 4 || (slot > 0 && output != 0 && output != slot)) {
+    private String outputs(int slot, int action, int output, int fieldCount) {
+        if (fieldCount > 2 || output < 0 || output > 4 || (slot > 0 && output != 0 && output != slot)) {
             return INVALID;
         }
         output = slot > 0 ? slot : output;
@@ -305,17 +305,17 @@ public final class AlarmUnit {
     }
 
     /** 55*N check, 66*N*number save, 44*N delete; memories 1-26. */
-    private String phoneBook(String[] f) {
-        int memory = Integer.parseInt(f[1]);
-        if (memory < 1 || memory > 26 || f.length != (f[0].equals("66") ? 3 : 2)) {
+    private String phoneBook(String[] fields) {
+        int memory = Integer.parseInt(fields[1]);
+        if (memory < 1 || memory > 26 || fields.length != (fields[0].equals("66") ? 3 : 2)) {
             return INVALID;
         }
-        if (f[0].equals("66")) {
-            if (!f[2].matches("\\+?\\d{1,14}")) {
+        if (fields[0].equals("66")) {
+            if (!fields[2].matches("\\+?\\d{1,14}")) {
                 return INVALID;
             }
-            phoneBook[memory] = f[2];
-        } else if (f[0].equals("44")) {
+            phoneBook[memory] = fields[2];
+        } else if (fields[0].equals("44")) {
             phoneBook[memory] = null;
             return "Memory " + memory + " Deleted";
         }
@@ -323,38 +323,38 @@ public final class AlarmUnit {
     }
 
     /** 71*item*name (3 hex digits a character) renames an item, 70*item clears its name. */
-    private String name(String[] f) {
-        int item = Integer.parseInt(f[1]);
+    private String name(String[] fields) {
+        int item = Integer.parseInt(fields[1]);
         boolean known = (item >= 1 && item <= 24) || item == 28 || (item >= 31 && item <= 38)
                 || (item >= 41 && item <= 48) || (item >= 51 && item <= 55);
-        if (!known || f.length != (f[0].equals("71") ? 3 : 2)) {
+        if (!known || fields.length != (fields[0].equals("71") ? 3 : 2)) {
             return INVALID;
         }
-        if (f[0].equals("70")) {
+        if (fields[0].equals("70")) {
             names.remove(item);
             return String.format(Locale.ROOT, "Your SMS Number %02d deleted.", item);
         }
-        if (f[2].isEmpty() || f[2].length() % 3 != 0) {
+        if (fields[2].isEmpty() || fields[2].length() % 3 != 0) {
             return INVALID;
         }
         StringBuilder name = new StringBuilder();
-        for (int i = 0; i < f[2].length(); i += 3) {
-            name.append((char) Integer.parseInt(f[2].substring(i, i + 3), 16));
+        for (int i = 0; i < fields[2].length(); i += 3) {
+            name.append((char) Integer.parseInt(fields[2].substring(i, i + 3), 16));
         }
         names.put(item, name.toString());
         return String.format(Locale.ROOT, "Your SMS Number %02d changed.", item);
     }
 
     /** 8N*new* : the owner sets slot N (0-4); 88*new* : anyone sets their own slot. */
-    private String password(int slot, String[] f) {
-        int target = f[0].equals("88") ? slot : f[0].charAt(1) - '0';
-        if ((slot != 0 && !f[0].equals("88")) || f.length != 3 || !f[2].isEmpty() || f[1].isEmpty()) {
+    private String password(int slot, String[] fields) {
+        int target = fields[0].equals("88") ? slot : fields[0].charAt(1) - '0';
+        if ((slot != 0 && !fields[0].equals("88")) || fields.length != 3 || !fields[2].isEmpty() || fields[1].isEmpty()) {
             return INVALID;
         }
-        if (slotOf(f[1]) >= 0) {
+        if (slotOf(fields[1]) >= 0) {
             return "Password is repeatetive.";
         }
-        passwords[target] = f[1];
+        passwords[target] = fields[1];
         return (target == 0 ? "Admin" : "User" + target) + " Password Changed.";
     }
 
