@@ -74,14 +74,14 @@ public class AarPrep {
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         cmd.addAll(List.of("-J", gen.toString(), "--output-text-symbols", symbols.toString(),
                 "-F", target.resolve("android/resources.ap_").toString()));
-        Process p = new ProcessBuilder(cmd).inheritIO().start();
-        if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        Process aapt = new ProcessBuilder(cmd).inheritIO().start();
+        if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed");
 
         // The final values of every resource, as aapt numbered them.
         Map<String, String> values = new HashMap<>();
         for (String line : Files.readAllLines(symbols.resolve("R.txt"))) {
-            String[] f = line.split(" ", 4);
-            if (f.length == 4) values.put(f[1] + " " + f[2], f[3]);
+            String[] fields = line.split(" ", 4);
+            if (fields.length == 4) values.put(fields[1] + " " + fields[2], fields[3]);
         }
         for (Map.Entry<String, Path> e : rTxt.entrySet()) {
             String pkg = e.getKey();
@@ -95,13 +95,13 @@ public class AarPrep {
     static String libraryR(String pkg, List<String> lines, Map<String, String> values) {
         Map<String, StringBuilder> types = new TreeMap<>();
         for (String line : lines) {
-            String[] f = line.split(" ", 4);
-            if (f.length < 4) continue;
-            String v = values.get(f[1] + " " + f[2]);
-            if (v == null) continue;
-            StringBuilder sb = types.computeIfAbsent(f[1], k -> new StringBuilder());
-            sb.append("    public static ").append(f[0]).append(' ').append(f[2]).append(" = ")
-              .append(f[0].equals("int[]") ? "new int[]" + v : v).append(";\n");
+            String[] fields = line.split(" ", 4);
+            if (fields.length < 4) continue;
+            String value = values.get(fields[1] + " " + fields[2]);
+            if (value == null) continue;
+            StringBuilder members = types.computeIfAbsent(fields[1], k -> new StringBuilder());
+            members.append("    public static ").append(fields[0]).append(' ').append(fields[2]).append(" = ")
+              .append(fields[0].equals("int[]") ? "new int[]" + value : value).append(";\n");
         }
         StringBuilder out = new StringBuilder("/* Written by tools/AarPrep.java from the library's R.txt and aapt's values. */\n");
         out.append("package ").append(pkg).append(";\n\npublic final class R {\n");
