@@ -7,6 +7,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
 import android.telephony.SmsManager;
+import android.telephony.SmsMessage;
 
 import com.android.internal.telephony.EncodeException;
 import com.android.internal.telephony.GsmAlphabet;
@@ -362,7 +363,7 @@ public final class AlarmUnit {
     private Object[] pdus(String text) {
         int septets = GsmAlphabet.countGsmSeptetsUsingTables(text, false, 0, 0);
         boolean gsm7 = septets >= 0;
-        if (gsm7 ? septets <= 160 : text.length() <= 70) {
+        if (gsm7 ? septets <= SmsMessage.MAX_USER_DATA_SEPTETS : text.length() <= 70) {
             byte[] message = com.android.internal.telephony.gsm.SmsMessage
                     .getDeliverPdu(null, international, text, System.currentTimeMillis()).encodedMessage;
             byte[] pdu = new byte[message.length + 1];
@@ -371,7 +372,7 @@ public final class AlarmUnit {
         }
         List<String> parts = new ArrayList<>();
         for (int start = 0; start < text.length(); ) {
-            int end = gsm7 ? GsmAlphabet.findGsmSeptetLimitIndex(text, start, 153, 0, 0) : Math.min(text.length(), start + 67);
+            int end = gsm7 ? GsmAlphabet.findGsmSeptetLimitIndex(text, start, SmsMessage.MAX_USER_DATA_SEPTETS_WITH_HEADER, 0, 0) : Math.min(text.length(), start + 67);
             if (!gsm7 && end < text.length() && Character.isHighSurrogate(text.charAt(end - 1))) {
                 end--;
             }
