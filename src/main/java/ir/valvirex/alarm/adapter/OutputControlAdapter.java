@@ -64,7 +64,7 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
         deviceUseCase = new DeviceUseCase(new DeviceRepositoryImpl(context));
         spm = SharePrefManager.getInstance(context);
         // Read once at construction, so a later change of active user is not seen by this adapter.
-        userType = (int) spm.getInt(SharePrefManager.Key.ACTIVE_USER_TYPE);
+        userType = spm.getInt(SharePrefManager.Key.ACTIVE_USER_TYPE);
 
         // The count query runs off the main thread, but is waited for, so the rows are bound with
         // it.
