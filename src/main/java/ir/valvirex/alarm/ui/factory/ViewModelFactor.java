@@ -176,7 +176,6 @@ public class ViewModelFactor extends ViewModelProvider.NewInstanceFactory {
         this.unitNameSettings = unitNameSettings;
         this.title = title;
         this.subTitle = subTitle;
-        itemNumber = itemNumber;
     }
 
     public ViewModelFactor(Context context, Object model, ChangeSubSettingsAdapter.UnitNameSettings unitNameSettings, String title, String subTitle, int itemNumber) {
