@@ -157,11 +157,11 @@ public class ChangeSubSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 
 		// Must agree with onCreateViewHolder, because the holder is cast to the class that view
 		// type created.
-		int getItemViewType = getItemViewType(pos);
+		int viewType = getItemViewType(pos);
 		smartModel = smartModelArrayList.get(pos);
 
 
-		if (getItemViewType == 0) {
+		if (viewType == 0) {
 
 			RecyclerViewViewHolder viewHolder = (RecyclerViewViewHolder) holder;
 			// A subtitle of one character or less falls back to the title, e.g. "" or "5" shows
@@ -262,7 +262,7 @@ public class ChangeSubSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 				}
 			});
 
-		} else if (getItemViewType == 1) {
+		} else if (viewType == 1) {
 
 
 			if (unitNameSettings.name().equals(UnitNameSettings.PHONEBOOK.name())) {
