@@ -161,7 +161,7 @@ public class ChangeSubSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 		smartModel = smartModelArrayList.get(pos);
 
 
-		if (viewType == 0) {
+		if (viewType == ITEM_TYPE_ONE) {
 
 			RecyclerViewViewHolder viewHolder = (RecyclerViewViewHolder) holder;
 			// A subtitle of one character or less falls back to the title, e.g. "" or "5" shows
@@ -262,7 +262,7 @@ public class ChangeSubSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 				}
 			});
 
-		} else if (viewType == 1) {
+		} else if (viewType == ITEM_TYPE_TWO) {
 
 
 			if (unitNameSettings.name().equals(UnitNameSettings.PHONEBOOK.name())) {
