@@ -19,25 +19,25 @@ import java.util.ArrayList;
  */
 public class AddDeviceSliderItemAdapter extends RecyclerView.Adapter<AddDeviceSliderItemAdapter.SliderViewHolder> {
 
-    private ArrayList<AddDeviceItemSlideModel> users;
+    private ArrayList<AddDeviceItemSlideModel> items;
     private OnItemClickListener listener;
 
     @Override
     public SliderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowListSlideBinding itemUserBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_list_slide, parent, false);
-        return new SliderViewHolder(itemUserBinding);
+        RowListSlideBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_list_slide, parent, false);
+        return new SliderViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(SliderViewHolder holder, int position) {
-        AddDeviceItemSlideModel user = users.get(position);
-        holder.itemUserBinding.setModel(user);
+        AddDeviceItemSlideModel user = items.get(position);
+        holder.binding.setModel(user);
     }
 
     @Override
     public int getItemCount() {
-        if (users != null)
-            return users.size();
+        if (items != null)
+            return items.size();
         else return 0;
     }
 
@@ -45,13 +45,13 @@ public class AddDeviceSliderItemAdapter extends RecyclerView.Adapter<AddDeviceSl
      * Keeps the caller's list by reference. Later edits to it are shown only after another notify
      * call.
      */
-    public void setUserList(ArrayList<AddDeviceItemSlideModel> users) {
-        this.users = users;
+    public void setUserList(ArrayList<AddDeviceItemSlideModel> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
     public AddDeviceItemSlideModel getCurrentItemAt(int position) {
-        return users.get(position);
+        return items.get(position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -59,11 +59,11 @@ public class AddDeviceSliderItemAdapter extends RecyclerView.Adapter<AddDeviceSl
     }
 
     public class SliderViewHolder extends RecyclerView.ViewHolder {
-        private RowListSlideBinding itemUserBinding;
+        private RowListSlideBinding binding;
 
-        public SliderViewHolder(RowListSlideBinding itemUserBinding) {
-            super(itemUserBinding.getRoot());
-            this.itemUserBinding = itemUserBinding;
+        public SliderViewHolder(RowListSlideBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -80,6 +80,6 @@ public class AddDeviceSliderItemAdapter extends RecyclerView.Adapter<AddDeviceSl
     }
 
     public interface OnItemClickListener {
-        void onItemClick(AddDeviceItemSlideModel User, int position);
+        void onItemClick(AddDeviceItemSlideModel item, int position);
     }
 }

@@ -168,23 +168,23 @@ public class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             });
         } else if (viewType == ITEM_TYPE_TWO) {
-            RecyclerViewViewHolderTwo vht = (RecyclerViewViewHolderTwo) holder;
+            RecyclerViewViewHolderTwo viewHolder = (RecyclerViewViewHolderTwo) holder;
 
             if (smartModel.getSubTitle().length() > 1) {
-                vht.tv_title.setText(smartModel.getSubTitle());
+                viewHolder.tv_title.setText(smartModel.getSubTitle());
             } else {
                 if (count > 0)
-                    vht.tv_title.setText(smartModel.getTitle());
+                    viewHolder.tv_title.setText(smartModel.getTitle());
                 else
-                    vht.tv_title.setText("");
+                    viewHolder.tv_title.setText("");
             }
 
-            vht.tv_title.setTag(smartModel.getIcon());
-            vht.img_row.setTag(smartModel.getNumberOfId());
-            vht.img_item.setImageResource(smartModel.getIcon());
-            vht.img_item.setTag(smartModel.getTitle());
+            viewHolder.tv_title.setTag(smartModel.getIcon());
+            viewHolder.img_row.setTag(smartModel.getNumberOfId());
+            viewHolder.img_item.setImageResource(smartModel.getIcon());
+            viewHolder.img_item.setTag(smartModel.getTitle());
 
-            vht.img_row.setOnClickListener(new View.OnClickListener() {
+            viewHolder.img_row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (count > 0) {
@@ -197,11 +197,11 @@ public class AlarmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     title = "";
                                 }
 
-                                bottomSheetFragment = new AlarmSubSheetFragment((int) vht.img_row.getTag(), title, vht.img_item.getTag().toString(), (int) vht.tv_title.getTag());
+                                bottomSheetFragment = new AlarmSubSheetFragment((int) viewHolder.img_row.getTag(), title, viewHolder.img_item.getTag().toString(), (int) viewHolder.tv_title.getTag());
                                 bottomSheetFragment.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
                                 bottomSheetFragment.show(fragmentManager, bottomSheetFragment.getTag());
                             }
-                        } else if (userType != (int) vht.img_row.getTag()) {
+                        } else if (userType != (int) viewHolder.img_row.getTag()) {
 
                             if (spm.getString(SharePrefManager.Key.LANGUAGE).equals("en")) {
                                 showAlert("You have access to part " + userType, InformationDialog.StatusImage.ALERT);

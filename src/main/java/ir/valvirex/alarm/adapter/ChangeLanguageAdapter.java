@@ -24,8 +24,8 @@ public class ChangeLanguageAdapter extends RecyclerView.Adapter<ChangeLanguageAd
 
     @Override
     public SliderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowLanguageListBinding itemUserBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_language_list, parent, false);
-        return new SliderViewHolder(itemUserBinding);
+        RowLanguageListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_language_list, parent, false);
+        return new SliderViewHolder(binding);
     }
 
     @Override
@@ -79,6 +79,6 @@ public class ChangeLanguageAdapter extends RecyclerView.Adapter<ChangeLanguageAd
     }
 
     public interface OnItemClickListener {
-        void onItemClick(LanguageModel User, int position);
+        void onItemClick(LanguageModel language, int position);
     }
 }

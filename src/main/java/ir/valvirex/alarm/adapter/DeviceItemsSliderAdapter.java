@@ -24,8 +24,8 @@ public class DeviceItemsSliderAdapter extends RecyclerView.Adapter<DeviceItemsSl
 
     @Override
     public SliderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowDeviceListLoginBinding itemUserBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_device_list_login, parent, false);
-        return new SliderViewHolder(itemUserBinding);
+        RowDeviceListLoginBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_device_list_login, parent, false);
+        return new SliderViewHolder(binding);
     }
 
     @Override
@@ -79,6 +79,6 @@ public class DeviceItemsSliderAdapter extends RecyclerView.Adapter<DeviceItemsSl
     }
 
     public interface OnItemClickListener {
-        void onItemClick(DeviceItemsSliderModel User, int position);
+        void onItemClick(DeviceItemsSliderModel device, int position);
     }
 }

@@ -35,7 +35,7 @@ public class ListDeviceAdapter extends RecyclerView.Adapter<ListDeviceAdapter.De
 
     @NonNull
     @Override
-    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         //inflate row list
         RowDeviceListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_device_list, viewGroup, false);
         return new DeviceViewHolder(binding);
@@ -43,9 +43,9 @@ public class ListDeviceAdapter extends RecyclerView.Adapter<ListDeviceAdapter.De
 
     @SuppressLint("LogNotTimber")
     @Override
-    public void onBindViewHolder(DeviceViewHolder deviceViewHolder, int i) {
-        DeviceItemsSliderModel model = devices.get(i);
-        deviceViewHolder.binding.setModel(model);
+    public void onBindViewHolder(DeviceViewHolder holder, int position) {
+        DeviceItemsSliderModel model = devices.get(position);
+        holder.binding.setModel(model);
     }
 
 
@@ -174,9 +174,9 @@ public class ListDeviceAdapter extends RecyclerView.Adapter<ListDeviceAdapter.De
     public class DeviceViewHolder extends RecyclerView.ViewHolder {
         private RowDeviceListBinding binding;
 
-        public DeviceViewHolder(RowDeviceListBinding DeviceListBinding) {
-            super(DeviceListBinding.getRoot());
-            binding = DeviceListBinding;
+        public DeviceViewHolder(RowDeviceListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -68,16 +68,16 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // The count query runs off the main thread, but is waited for, so the rows are bound with
         // it.
-        Thread count_data = new Thread(new Runnable() {
+        Thread countThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 count = (int) deviceUseCase.getCount().getData();
             }
         });
 
-        count_data.start();
+        countThread.start();
         try {
-            count_data.join();
+            countThread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -99,16 +99,16 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewViewHolderMain, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        int holderId = getItemViewType(position);
+        int viewType = getItemViewType(position);
         MenuItemModel smartModel = smartModelArrayList.get(position);
 
         // The title shows the subtitle when it is longer than one character. Otherwise it shows
         // the title once a device exists, and empty text if none does.
-        if (holderId == ITEM_TYPE_ONE) {
+        if (viewType == ITEM_TYPE_ONE) {
 
-            RecyclerViewViewHolder viewHolder = ((RecyclerViewViewHolder) recyclerViewViewHolderMain);
+            RecyclerViewViewHolder viewHolder = ((RecyclerViewViewHolder) holder);
 
             // set title
             if (smartModel.getSubTitle().length() > 1)
@@ -183,27 +183,27 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             });
-        } else if (holderId == ITEM_TYPE_TWO) {
+        } else if (viewType == ITEM_TYPE_TWO) {
 
             // Same title and click rules as the standard row, applied to the wide layout's views.
-            RecyclerViewViewHolderTwo vht = (RecyclerViewViewHolderTwo) recyclerViewViewHolderMain;
+            RecyclerViewViewHolderTwo viewHolder = (RecyclerViewViewHolderTwo) holder;
 
             // set title
             if (smartModel.getSubTitle().length() > 1)
-                vht.tv_title.setText(smartModelArrayList.get(position).getSubTitle());
+                viewHolder.tv_title.setText(smartModelArrayList.get(position).getSubTitle());
             else if(count>0)
-                vht.tv_title.setText(smartModelArrayList.get(position).getTitle());
+                viewHolder.tv_title.setText(smartModelArrayList.get(position).getTitle());
             else
-                vht.tv_title.setText("");
+                viewHolder.tv_title.setText("");
 
-            vht.tv_title.setTag(smartModelArrayList.get(position).getIcon());
+            viewHolder.tv_title.setTag(smartModelArrayList.get(position).getIcon());
 
             // tag the row with its output id for the click
-            vht.img_row.setTag(smartModel.getNumberOfId());
+            viewHolder.img_row.setTag(smartModel.getNumberOfId());
             // set image view for display icon
-            vht.img_item.setImageResource(smartModel.getIcon());
-            vht.img_item.setTag(smartModel.getTitle());
-            vht.img_row.setOnClickListener(new View.OnClickListener() {
+            viewHolder.img_item.setImageResource(smartModel.getIcon());
+            viewHolder.img_item.setTag(smartModel.getTitle());
+            viewHolder.img_row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -215,19 +215,19 @@ public class OutputControlAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 else
                                     title = "";
 
-                                bottomSheetFragment = new OutputSubContorlFragment((int) vht.img_row.getTag(), title, vht.img_item.getTag().toString(), (int) vht.tv_title.getTag());
+                                bottomSheetFragment = new OutputSubContorlFragment((int) viewHolder.img_row.getTag(), title, viewHolder.img_item.getTag().toString(), (int) viewHolder.tv_title.getTag());
                                 bottomSheetFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
                                 bottomSheetFragment.show(fragmentManager, bottomSheetFragment.getTag());
                             }
                         } else {
-                            if (userType == (int) vht.img_row.getTag()) {
+                            if (userType == (int) viewHolder.img_row.getTag()) {
                                 if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
                                     if (smartModel.getSubTitle().length() > 0)
                                         title = smartModel.getSubTitle();
                                     else
                                         title = "";
 
-                                    bottomSheetFragment = new OutputSubContorlFragment((int) vht.img_row.getTag(), title, vht.img_item.getTag().toString(), (int) vht.tv_title.getTag());
+                                    bottomSheetFragment = new OutputSubContorlFragment((int) viewHolder.img_row.getTag(), title, viewHolder.img_item.getTag().toString(), (int) viewHolder.tv_title.getTag());
                                     bottomSheetFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
                                     bottomSheetFragment.show(fragmentManager, bottomSheetFragment.getTag());
                                 }

@@ -26,7 +26,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.DeviceVi
 
     @NonNull
     @Override
-    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         //inflate row list
         RowGrideListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_gride_list, viewGroup, false);
         return new DeviceViewHolder(binding);
@@ -34,9 +34,9 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.DeviceVi
 
     @SuppressLint("LogNotTimber")
     @Override
-    public void onBindViewHolder(DeviceViewHolder deviceViewHolder, int i) {
-        MenuItemModel model = items.get(i);
-        deviceViewHolder.binding.setModel(model);
+    public void onBindViewHolder(DeviceViewHolder holder, int position) {
+        MenuItemModel model = items.get(position);
+        holder.binding.setModel(model);
     }
 
 
@@ -75,9 +75,9 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.DeviceVi
     public class DeviceViewHolder extends RecyclerView.ViewHolder {
         private RowGrideListBinding binding;
 
-        public DeviceViewHolder(RowGrideListBinding DeviceListBinding) {
-            super(DeviceListBinding.getRoot());
-            binding = DeviceListBinding;
+        public DeviceViewHolder(RowGrideListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -93,13 +93,13 @@ public class ChangeSubSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
 					@Override
-					public void accept(Object o) throws Exception {
-						if (o instanceof Events.EchangeName) {
-							Log.e("tag", "oooooooo " + o.toString());
+					public void accept(Object event) throws Exception {
+						if (event instanceof Events.EchangeName) {
+							Log.e("tag", "oooooooo " + event.toString());
 
-							update(positionClick, o.toString(), true);
-						} else if (o instanceof Events.EDeleteName) {
-							update(positionClick, o.toString(), false);
+							update(positionClick, event.toString(), true);
+						} else if (event instanceof Events.EDeleteName) {
+							update(positionClick, event.toString(), false);
 						}
 					}
 				}));
@@ -437,13 +437,13 @@ public class ChangeSubSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 	 * Only shown while the app is in the foreground; posted to the UI thread so it may be called
 	 * from any thread.
 	 */
-	private void showAlert(final String text, final InformationDialog.StatusImage info) {
+	private void showAlert(final String text, final InformationDialog.StatusImage statusImage) {
 
 		if (!Config.APP_IN_BACKGROUND) {
 			context.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					informationDialog = new InformationDialog(context, text, info);
+					informationDialog = new InformationDialog(context, text, statusImage);
 					informationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					informationDialog.show();
 				}
@@ -487,16 +487,16 @@ public class ChangeSubSettingsAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
 	/**
-	 * Rebuilds the entry at pos with every field kept except the subtitle, which becomes s on a
+	 * Rebuilds the entry at pos with every field kept except the subtitle, which becomes name on a
 	 * change and "" on a delete. With "" the row then falls back to showing its title.
 	 */
-	private void update(int pos, String s, boolean isChange) {
+	private void update(int pos, String name, boolean isChange) {
 
-		Log.e("TAG", "update ***---     pos "+pos+"    s   "+s+"     //"+smartModelArrayList.size());
+		Log.e("TAG", "update ***---     pos "+pos+"    s   "+name+"     //"+smartModelArrayList.size());
 
 		MenuItemModel model;
 		if (isChange)
-			model = new MenuItemModel(smartModelArrayList.get(pos).getTitle(), s, smartModelArrayList.get(pos).getItemNumbers(),
+			model = new MenuItemModel(smartModelArrayList.get(pos).getTitle(), name, smartModelArrayList.get(pos).getItemNumbers(),
 					smartModelArrayList.get(pos).getIcon(), smartModelArrayList.get(pos).getNumberOfId(), smartModelArrayList.get(pos).getNumberofItem());
 		else
 			model = new MenuItemModel(smartModelArrayList.get(pos).getTitle(), "", smartModelArrayList.get(pos).getItemNumbers(),
