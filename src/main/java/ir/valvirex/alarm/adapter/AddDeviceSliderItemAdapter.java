@@ -30,8 +30,7 @@ public class AddDeviceSliderItemAdapter extends RecyclerView.Adapter<AddDeviceSl
 
     @Override
     public void onBindViewHolder(SliderViewHolder holder, int position) {
-        AddDeviceItemSlideModel user = items.get(position);
-        holder.binding.setModel(user);
+        holder.binding.setModel(items.get(position));
     }
 
     @Override

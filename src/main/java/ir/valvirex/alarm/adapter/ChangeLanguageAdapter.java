@@ -30,8 +30,7 @@ public class ChangeLanguageAdapter extends RecyclerView.Adapter<ChangeLanguageAd
 
     @Override
     public void onBindViewHolder(SliderViewHolder holder, int position) {
-        LanguageModel user = languaes.get(position);
-        holder.binding.setModel(user);
+        holder.binding.setModel(languaes.get(position));
     }
 
     @Override

@@ -30,8 +30,7 @@ public class DeviceItemsSliderAdapter extends RecyclerView.Adapter<DeviceItemsSl
 
     @Override
     public void onBindViewHolder(SliderViewHolder holder, int position) {
-        DeviceItemsSliderModel user = devices.get(position);
-        holder.binding.setModel(user);
+        holder.binding.setModel(devices.get(position));
     }
 
     @Override

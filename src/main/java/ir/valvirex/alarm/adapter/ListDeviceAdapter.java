@@ -44,8 +44,7 @@ public class ListDeviceAdapter extends RecyclerView.Adapter<ListDeviceAdapter.De
     @SuppressLint("LogNotTimber")
     @Override
     public void onBindViewHolder(DeviceViewHolder holder, int position) {
-        DeviceItemsSliderModel model = devices.get(position);
-        holder.binding.setModel(model);
+        holder.binding.setModel(devices.get(position));
     }
 
 

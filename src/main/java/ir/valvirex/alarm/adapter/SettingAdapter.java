@@ -35,8 +35,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.DeviceVi
     @SuppressLint("LogNotTimber")
     @Override
     public void onBindViewHolder(DeviceViewHolder holder, int position) {
-        MenuItemModel model = items.get(position);
-        holder.binding.setModel(model);
+        holder.binding.setModel(items.get(position));
     }
 
 
