@@ -56,18 +56,18 @@ public class ControlUnitImpl implements ControlUnitRepository {
      * Room completes the Maybe empty when no row matches, instead of emitting null.
      */
     @Override
-    public Maybe<ControlUnitEntitie> get(int id, String name, int boardId) {
-        return dao.get(id,name,boardId);
+    public Maybe<ControlUnitEntitie> get(int idDevice, String type, int unitId) {
+        return dao.get(idDevice,type,unitId);
     }
 
     @Override
-    public Flowable<List<ControlUnitEntitie>> get(int id, String name) {
-        return dao.get(id,name);
+    public Flowable<List<ControlUnitEntitie>> get(int idDevice, String type) {
+        return dao.get(idDevice,type);
     }
 
     @Override
-    public Flowable<List<ControlUnitEntitie>> get(String serialBoard) {
-        return dao.get(serialBoard);
+    public Flowable<List<ControlUnitEntitie>> get(String type) {
+        return dao.get(type);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class ControlUnitImpl implements ControlUnitRepository {
     }
 
     /**
-     * Parameter order (id, serialBoard, name, functionType) is passed through exactly as given, so
+     * Parameter order (idDevice, type, name, unitId) is passed through exactly as given, so
      * callers must keep it.
      */
     @Override
-    public Completable update(int id, String serialBoard, String name, int functionType) {
-        return dao.update(id,serialBoard,name,functionType);
+    public Completable update(int idDevice, String type, String name, int unitId) {
+        return dao.update(idDevice,type,name,unitId);
     }
 }

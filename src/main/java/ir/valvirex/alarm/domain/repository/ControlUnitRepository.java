@@ -20,15 +20,15 @@ public interface ControlUnitRepository {
 
     Completable update(ControlUnitEntitie controlUnitEntitie);
 
-    Maybe<ControlUnitEntitie> get(int idDevice, String name, int value);
+    Maybe<ControlUnitEntitie> get(int idDevice, String type, int unitId);
 
     Flowable<List<ControlUnitEntitie>> get();
 
-    Flowable<List<ControlUnitEntitie>> get(int idDevice, String name);
+    Flowable<List<ControlUnitEntitie>> get(int idDevice, String type);
 
-    Flowable<List<ControlUnitEntitie>> get(String value);
+    Flowable<List<ControlUnitEntitie>> get(String type);
 
     Single<Integer> getCount();
 
-    Completable update(int idDevice, String s, String s2, int i);
+    Completable update(int idDevice, String type, String name, int unitId);
 }

@@ -143,8 +143,8 @@ public class ControlUnitUseCase {
     /**
      * If the Maybe completes with no row, the response is a failure with null data.
      */
-    public ResultResponse get(int idDevice, String name, int value) {
-        repository.get(idDevice, name, value)
+    public ResultResponse get(int idDevice, String type, int unitId) {
+        repository.get(idDevice, type, unitId)
                 .subscribeOn(Schedulers.trampoline())
                 .observeOn(Schedulers.trampoline())
                 .subscribe(new MaybeObserver<ControlUnitEntitie>() {
@@ -213,14 +213,14 @@ public class ControlUnitUseCase {
     }
 
     /**
-     * Same blocking pattern as get(), filtered by device id and name. Each call waits for the
+     * Same blocking pattern as get(), filtered by device id and type. Each call waits for the
      * first list only.
      */
     @SuppressLint("CheckResult")
-    public ResultResponse get(int idDevice, String value) {
+    public ResultResponse get(int idDevice, String type) {
         Flowable.defer(() -> {
             Log.e("TAG*****","CALL");
-            return Flowable.just(repository.get(idDevice, value).blockingFirst());
+            return Flowable.just(repository.get(idDevice, type).blockingFirst());
         }).subscribe(entities -> {
             Log.e("TAG******", "Successfully, Get  a list of  ControlUnitEntitie recorde to database.");
             response =  new ResultResponse(1,
@@ -238,13 +238,13 @@ public class ControlUnitUseCase {
     }
 
     /**
-     * Same blocking pattern, filtered by value alone.
+     * Same blocking pattern, filtered by type alone.
      */
     @SuppressLint("CheckResult")
-    public ResultResponse get(String value) {
+    public ResultResponse get(String type) {
         Flowable.defer(() -> {
             Log.e("TAG-----","CALL");
-            return Flowable.just(repository.get(value).blockingFirst());
+            return Flowable.just(repository.get(type).blockingFirst());
         }).subscribe(entities -> {
             Log.e("TAG-----", "Successfully, Get  a list of  ControlUnitEntitie recorde to database.");
             response =  new ResultResponse(1,
@@ -300,8 +300,8 @@ public class ControlUnitUseCase {
     /**
      * Forwards the arguments to the repository unchanged and in the same order.
      */
-    public ResultResponse update(int idDevice, String s, String s2, int i) {
-        repository.update(idDevice, s, s2, i)
+    public ResultResponse update(int idDevice, String type, String name, int unitId) {
+        repository.update(idDevice, type, name, unitId)
                 .subscribeOn(Schedulers.trampoline())
                 .observeOn(Schedulers.trampoline())
                 .subscribe(new CompletableObserver() {
