@@ -49,11 +49,11 @@ public class DeviceRepositoryImpl implements DeviceRepository {
     }
 
     /**
-     * Completes empty when no row matches this SIM number.
+     * Completes empty when no row has this device name.
      */
     @Override
-    public Maybe<DeviceEntitie> get(String number_sim) {
-        return dao.get(number_sim);
+    public Maybe<DeviceEntitie> get(String deviceName) {
+        return dao.get(deviceName);
     }
 
     @Override
@@ -81,11 +81,11 @@ public class DeviceRepositoryImpl implements DeviceRepository {
     }
 
     /**
-     * Passes userType, versionName and a password together. Which rows change is decided by the
+     * Passes userType, simNumber and a password together. Which rows change is decided by the
      * DAO query.
      */
     @Override
-    public Completable updateByuserType(int userType, String versionName, String password) {
-        return dao.updateByuserType(userType, versionName, password);
+    public Completable updateByuserType(int userType, String simNumber, String password) {
+        return dao.updateByuserType(userType, simNumber, password);
     }
 }

@@ -36,5 +36,5 @@ public interface DeviceRepository {
 
     Completable update(int idDevice, String name);
 
-    Completable updateByuserType(int value, String nam, String simile);
+    Completable updateByuserType(int userType, String simNumber, String password);
 }

@@ -14,7 +14,7 @@ public interface LoginRepository {
 
     Completable delete(LoginEntitie loginEntitie);
 
-    Single<Integer> update(String username, Boolean bio, Boolean auto);
+    Single<Integer> update(String username, Boolean savePassword, Boolean autoLogin);
 
     Single<Integer> updateSavePassword(String username, Boolean flag);
 
@@ -22,7 +22,7 @@ public interface LoginRepository {
 
     Single<Integer> updateAutoLogin(String username, Boolean flag);
 
-    Single<Integer> update(Boolean flag, String db);
+    Single<Integer> update(Boolean flag, String username);
 
     Single<Integer> update(LoginEntitie loginEntitie);
 

@@ -156,11 +156,11 @@ public class DeviceUseCase {
     }
 
     @SuppressLint("CheckResult")
-    public ResultResponse get(String s) {
+    public ResultResponse get(String name) {
         // blockingGet returns null when the Maybe is empty, and Maybe.just rejects null. A missing
         // device therefore reaches the error consumer as a NullPointerException, not the success
         // branch.
-        Maybe.defer(() -> Maybe.just(repository.get(s).blockingGet()))
+        Maybe.defer(() -> Maybe.just(repository.get(name).blockingGet()))
                 .subscribe(entitie -> {
                     // Because of Maybe.just, entitie here always refers to an object.
                     Log.e("TAG++++", "start  " + entitie.toString());
@@ -314,8 +314,8 @@ public class DeviceUseCase {
      * Completable signals from. The returned response is current only if that happens before
      * subscribe returns.
      */
-    public ResultResponse updateByuserType(int value, String nam, String simile) {
-        repository.updateByuserType(value, nam, simile)
+    public ResultResponse updateByuserType(int userType, String simNumber, String password) {
+        repository.updateByuserType(userType, simNumber, password)
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
