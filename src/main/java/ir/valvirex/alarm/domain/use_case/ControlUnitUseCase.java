@@ -275,12 +275,12 @@ public class ControlUnitUseCase {
                     }
 
                     @Override
-                    public void onSuccess(Integer integer) {
+                    public void onSuccess(Integer count) {
                         response = new ResultResponse(
                                 1,
                                 "Successfully, Get count of  ControlUnitEntitie in database.",
                                 true,
-                                integer
+                                count
                         );
                     }
 

@@ -212,10 +212,10 @@ public class DeviceUseCase {
                     }
 
                     @Override
-                    public void onSuccess(Integer integer) {
+                    public void onSuccess(Integer count) {
                         response =  new ResultResponse(1,
                                 "Successfully, Get count of device in database.",
-                                true, integer
+                                true, count
                         );
                     }
 

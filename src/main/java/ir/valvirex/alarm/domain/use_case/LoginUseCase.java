@@ -235,10 +235,10 @@ public class LoginUseCase{
                     public void onSubscribe(Disposable disposable) {
                     }
                     @Override
-                    public void onSuccess(LoginEntitie LoginEntitie) {
+                    public void onSuccess(LoginEntitie loginEntitie) {
                         // Only the get methods put the entity into the response; every other
                         // result carries null there.
-                        response = new ResultResponse(1, "Successfully, Get a recorde from database.", true, LoginEntitie);
+                        response = new ResultResponse(1, "Successfully, Get a recorde from database.", true, loginEntitie);
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -264,8 +264,8 @@ public class LoginUseCase{
                     public void onSubscribe(Disposable disposable) {
                     }
                     @Override
-                    public void onSuccess(LoginEntitie LoginEntitie) {
-                        response = new ResultResponse(1, "Successfully, Get a recorde from database.", true, LoginEntitie);
+                    public void onSuccess(LoginEntitie loginEntitie) {
+                        response = new ResultResponse(1, "Successfully, Get a recorde from database.", true, loginEntitie);
                     }
                     @Override
                     public void onError(Throwable throwable) {
