@@ -13,7 +13,7 @@ public class AdapterModule {
 
     // Unscoped: each request builds a new adapter.
     @Provides
-    public RecyclerViewAdapter getStarWarsPeopleLIst(RecyclerViewAdapter.ClickListener clickListener) {
+    public RecyclerViewAdapter getRecyclerViewAdapter(RecyclerViewAdapter.ClickListener clickListener) {
         return new RecyclerViewAdapter(clickListener);
     }
 

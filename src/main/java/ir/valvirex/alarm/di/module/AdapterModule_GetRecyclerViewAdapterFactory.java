@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get() first obtains a click listener, so any failure in that provider surfaces here before
  * the adapter is built.
  */
-public final class AdapterModule_GetStarWarsPeopleLIstFactory
+public final class AdapterModule_GetRecyclerViewAdapterFactory
     implements Factory<RecyclerViewAdapter> {
   private final AdapterModule module;
 
   private final Provider<RecyclerViewAdapter.ClickListener> clickListenerProvider;
 
-  public AdapterModule_GetStarWarsPeopleLIstFactory(
+  public AdapterModule_GetRecyclerViewAdapterFactory(
       AdapterModule module, Provider<RecyclerViewAdapter.ClickListener> clickListenerProvider) {
     this.module = module;
     this.clickListenerProvider = clickListenerProvider;
@@ -27,12 +27,12 @@ public final class AdapterModule_GetStarWarsPeopleLIstFactory
   public RecyclerViewAdapter get() {
     // A null adapter from the module method is rejected with a NullPointerException.
     return Preconditions.checkNotNull(
-        module.getStarWarsPeopleLIst(clickListenerProvider.get()),
+        module.getRecyclerViewAdapter(clickListenerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RecyclerViewAdapter> create(
       AdapterModule module, Provider<RecyclerViewAdapter.ClickListener> clickListenerProvider) {
-    return new AdapterModule_GetStarWarsPeopleLIstFactory(module, clickListenerProvider);
+    return new AdapterModule_GetRecyclerViewAdapterFactory(module, clickListenerProvider);
   }
 }
