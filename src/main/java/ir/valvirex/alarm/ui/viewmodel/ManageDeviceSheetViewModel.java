@@ -3,6 +3,7 @@ package ir.valvirex.alarm.ui.viewmodel;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class ManageDeviceSheetViewModel extends ViewModel {
     public void onDelete(){
         DeleteDevice deleteDevice=new DeleteDevice(context,device.deviceName,device.avatar);
         // A transparent window background lets the dialog's own layout show its shape.
-        deleteDevice.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        deleteDevice.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDevice.setOnDeleteDeviceListener(new DeleteDevice.OnDeleteDeviceListener() {
             @Override
             public void onDelete() {
@@ -306,7 +307,7 @@ public class ManageDeviceSheetViewModel extends ViewModel {
             @Override
             public void run() {
                 waitProgressFragment=new WaitProgressFragment(context);
-                waitProgressFragment.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                waitProgressFragment.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 waitProgressFragment.show();
             }
         });
@@ -320,7 +321,7 @@ public class ManageDeviceSheetViewModel extends ViewModel {
                 @Override
                 public void run() {
                     informationDialog=new InformationDialog(context,message,image);
-                    informationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    informationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     informationDialog.show();
 
                 }
