@@ -230,7 +230,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
     public void onUserPosition() {
         // A new sheet is created only when none is visible, so repeated taps do not stack sheets.
         if (bottomSheetFragmentuserPosition == null || !bottomSheetFragmentuserPosition.isVisible()) {
-            bottomSheetFragmentuserPosition = new SelectorItemsSliderFragment((byte) 1);
+            bottomSheetFragmentuserPosition = new SelectorItemsSliderFragment(SelectorItemsSliderViewModel.USER_TYPE);
             bottomSheetFragmentuserPosition.setStyle(
                     DialogFragment.STYLE_NORMAL,
                     R.style.CustomBottomSheetDialogTheme
@@ -254,7 +254,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
     public void onSimPosition() {
         if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
-            bottomSheetFragment = new SelectorItemsSliderFragment((byte) 0);
+            bottomSheetFragment = new SelectorItemsSliderFragment(SelectorItemsSliderViewModel.SIM_CARD_TYPE);
             bottomSheetFragment.setStyle(
                     DialogFragment.STYLE_NORMAL,
                     R.style.CustomBottomSheetDialogTheme
@@ -280,7 +280,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
     public void onOperatorPosition() {
         if (bottomSheetFragmentuser == null || !bottomSheetFragmentuser.isVisible()) {
-            bottomSheetFragmentuser = new SelectorItemsSliderFragment((byte) 3);
+            bottomSheetFragmentuser = new SelectorItemsSliderFragment(SelectorItemsSliderViewModel.OPERATOR_TYPE);
             bottomSheetFragmentuser.setStyle(
                     DialogFragment.STYLE_NORMAL,
                     R.style.CustomBottomSheetDialogTheme
@@ -306,7 +306,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
     public void onAvatarPic() {
         if (bottomSheetFragmentavatar == null || !bottomSheetFragmentavatar.isVisible()) {
-            bottomSheetFragmentavatar = new SelectorItemsSliderFragment((byte) 2);
+            bottomSheetFragmentavatar = new SelectorItemsSliderFragment(SelectorItemsSliderViewModel.PICTURE_TYPE);
             bottomSheetFragmentavatar.setStyle(
                     DialogFragment.STYLE_NORMAL,
                     R.style.CustomBottomSheetDialogTheme
