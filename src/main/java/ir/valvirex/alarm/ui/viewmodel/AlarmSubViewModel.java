@@ -146,7 +146,7 @@ public class AlarmSubViewModel extends ViewModel implements LifecycleObserver {
             case 0:
 
                 msg = usertype == 0 ?
-                        (Integer.valueOf(numberItem) == 0 ?
+                        (numberItem == 0 ?
                                 "*" + spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, "") + "*1" + requestCode + "#"
                                 : "*" + spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, "") + "*1" + requestCode + "*" + numberItem + "#")
                         : "*" + spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, "") + "*1" + requestCode + "#";

@@ -184,8 +184,7 @@ public class OutputSubContorlViewModel extends ViewModel {
             case 0:
             case 1:
                 if (usertype == 0) {
-                    // The Integer is unboxed, so this is a numeric comparison with 0.
-                    if (Integer.valueOf(this.numberItem) == 0) {
+                    if (this.numberItem == 0) {
                         result = "*" + spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, "") + "*2" + actionCode + "#";
 
                     } else {
