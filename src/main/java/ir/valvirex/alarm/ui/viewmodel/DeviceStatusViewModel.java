@@ -136,7 +136,7 @@ public class DeviceStatusViewModel extends ViewModel implements LifecycleObserve
 
         spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, sb2.toString());
 
-        SmsManager smsManager = new SmsManager((android.app.Activity) context);
+        SmsManager smsManager = new SmsManager((Activity) context);
         smsManager.sendSMS(sb2.toString(), sb.toString());
 
     }
