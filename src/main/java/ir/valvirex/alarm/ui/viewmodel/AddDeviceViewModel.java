@@ -345,7 +345,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
     }
 
-    private void initD() {
+    private void initWaitDialog() {
 
         waitProgressFragment = new WaitProgressFragment(context);
         waitProgressFragment.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -507,7 +507,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
             // The observer is registered after sending and before the wait dialog is shown. A
             // reply is matched against the number stored above.
             SmsReceiver.setObserver(observerSms);
-            initD();
+            initWaitDialog();
         }
 
     }

@@ -156,7 +156,7 @@ public class ManageDeviceSheetViewModel extends ViewModel {
             smsManager.sendSMS(sendSmsNumber, message);
             // The progress dialog and reply observer are set up only after the send, and only when
             // sending was allowed.
-            initD();
+            initWaitDialog();
             SmsReceiver.setObserver(observer);
         }
     }
@@ -302,7 +302,7 @@ public class ManageDeviceSheetViewModel extends ViewModel {
 
     }
 
-    private void initD() {
+    private void initWaitDialog() {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

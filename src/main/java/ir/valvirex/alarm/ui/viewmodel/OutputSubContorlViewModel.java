@@ -87,9 +87,9 @@ public class OutputSubContorlViewModel extends ViewModel {
 
     /**
      * <h1>Method</h1>
-     * L:ir.valvirex.alarm.ui.viewmodel.OutputSubContorlViewModel#initD
+     * L:ir.valvirex.alarm.ui.viewmodel.OutputSubContorlViewModel#initWaitDialog
      */
-    private void initD() {
+    private void initWaitDialog() {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -123,7 +123,7 @@ public class OutputSubContorlViewModel extends ViewModel {
         // the reply.
         action = 1;
         sendSMS(1);
-        initD();
+        initWaitDialog();
 
     }
 
@@ -134,7 +134,7 @@ public class OutputSubContorlViewModel extends ViewModel {
     public void onClickDisabel() {
         action = 0;
         sendSMS(0);
-        initD();
+        initWaitDialog();
     }
 
     /**
@@ -145,7 +145,7 @@ public class OutputSubContorlViewModel extends ViewModel {
         // Code 5 makes message() build the *22 query.
         action = 5;
         sendSMS(5);
-        initD();
+        initWaitDialog();
     }
 
     /**
@@ -222,7 +222,7 @@ public class OutputSubContorlViewModel extends ViewModel {
         @Override
         public void onNext(SmsModel smsModel) {
             // Each reply is interpreted and then the wait dialog is closed. A text that comes
-            // before a click created waitProgressFragment through initD() answers nothing.
+            // before a click created waitProgressFragment through initWaitDialog() answers nothing.
             if (waitProgressFragment == null) {
                 return;
             }

@@ -78,7 +78,7 @@ public class SimCardViewmodel extends ViewModel {
         ((App) context.getApplicationContext()).bus().send(new Events.SimCardSheet());
     }
 
-    private void initD() {
+    private void initWaitDialog() {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -122,7 +122,7 @@ public class SimCardViewmodel extends ViewModel {
      */
     private void sendSMS() {
         SmsReceiver.setObserver(observer);
-        initD();
+        initWaitDialog();
         String activeNumber = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
         // Rebuild the stored device number in +989 form
         String split1 = activeNumber.substring(2, 4);
@@ -157,8 +157,8 @@ public class SimCardViewmodel extends ViewModel {
             showAlert(msg, InformationDialog.StatusImage.SUCCESSFULY);
         }
 
-        // waitProgressFragment1 is assigned in initD's UI-thread runnable, so this depends on
-        // sendSMS having run first.
+        // waitProgressFragment1 is assigned in initWaitDialog's UI-thread runnable, so this depends
+        // on sendSMS having run first.
         waitProgressFragment1.dismiss();
     }
 

@@ -111,7 +111,7 @@ public class SubPhoneBookViewModel extends ViewModel {
         deleteItemDialog.show();
     }
 
-    private void initD() {
+    private void initWaitDialog() {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -123,7 +123,7 @@ public class SubPhoneBookViewModel extends ViewModel {
     }
 
     private void sendSMS() {
-        initD();
+        initWaitDialog();
         String ph = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
         String number = "+989" + ph.substring(2, 4) + ph.substring(4, 11);
         spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, number);
