@@ -500,8 +500,8 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
             // characters 4–10. For example, "09121234567" gives "+98912" + "1234567" =
             // "+989121234567". The number must have at least 11 characters; the SIM number checks
             // above run first.
-            String str = "+989" + adModel.getSimNumber().substring(2, 4) + adModel.getSimNumber().substring(4, 11);
-            spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, str);
+            String sendSmsNumber = "+989" + adModel.getSimNumber().substring(2, 4) + adModel.getSimNumber().substring(4, 11);
+            spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, sendSmsNumber);
             SmsManager smsManager = new SmsManager((Activity) context);
             smsManager.sendSMS(adModel.getSimNumber(), adModel.getMessage());
             // The observer is registered after sending and before the wait dialog is shown. A
@@ -558,9 +558,9 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
                 Log.e("tag ", "mess ---->>>: " + message);
                 // The text after the first "Ver:" is taken as the version. Without "Ver:" the
-                // array has one element, array[1] throws, and that exception is caught below, so
+                // array has one element, versions[1] throws, and that exception is caught below, so
                 // the version fields keep their previous values.
-                String[] array = message.split("Ver:");
+                String[] versions = message.split("Ver:");
 
                 mess.contains("GSM Dialer");
                 boolean admin = mess.contains("Admin");
@@ -570,7 +570,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
                 Log.e("analaysis ", "admin: " + pass);
 
 
-                for (String s : array) {
+                for (String s : versions) {
                     Log.e("ver ", "s ->" + s);
 
 
@@ -599,11 +599,11 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
                 } else if (!instruction) {
 
 
-                    Log.e("add device", "version: " + array[array.length - 1] + " ver: " + array[array.length - 1].substring(0, 1) + " ver: " + array[array.length - 1].substring(1, 2));
-                    array[array.length - 1].contains(":V");
+                    Log.e("add device", "version: " + versions[versions.length - 1] + " ver: " + versions[versions.length - 1].substring(0, 1) + " ver: " + versions[versions.length - 1].substring(1, 2));
+                    versions[versions.length - 1].contains(":V");
 
                     try {
-                        getNewVersion(array[1]);
+                        getNewVersion(versions[1]);
                     } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
 
                     }
@@ -897,7 +897,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
         int device_id = spm.getInt(SharePrefManager.Key.ACTIVE_DEVICE_ID, 0);
         unitName = new String[ChangeSubSettingsAdapter.UnitNameSettings.values().length];
         unitName = ControlUnitNameEnum.getString();
-        Thread t = new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -974,9 +974,9 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
             }
         });
-        t.start();
+        thread.start();
         try {
-            t.join();
+            thread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

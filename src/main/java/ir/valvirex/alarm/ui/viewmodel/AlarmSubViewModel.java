@@ -50,8 +50,8 @@ public class AlarmSubViewModel extends ViewModel implements LifecycleObserver {
      * number must be a non-null Integer because it is cast to int. The constructor registers this
      * instance's observer with SmsReceiver.
      */
-    public AlarmSubViewModel(Context c, Object number) {
-        context = c;
+    public AlarmSubViewModel(Context context, Object number) {
+        this.context = context;
         this.numberItem = (int) number;
         spm = SharePrefManager.getInstance(context);
         SmsReceiver.setObserver(observer);
@@ -176,8 +176,8 @@ public class AlarmSubViewModel extends ViewModel implements LifecycleObserver {
             // matches isEnabled. For this reason isDisabled is tested before isEnabled.
             Boolean isDisabled = response.contains("\u063a\u06cc\u0631 \u0641\u0639\u0627\u0644 \u0634\u062f");
             Boolean isEnabled = response.contains("\u0641\u0639\u0627\u0644 \u0634\u062f");
-            Boolean DisEn = response.contains("System Disarmed");
-            Boolean En = response.contains("System Armed");
+            Boolean isSystemDisarmed = response.contains("System Disarmed");
+            Boolean isSystemArmed = response.contains("System Armed");
 
 
             // Only an exact match, with or without one leading space, counts as an invalid
@@ -208,9 +208,9 @@ public class AlarmSubViewModel extends ViewModel implements LifecycleObserver {
                 } else {
                     showAlert(" " + response, InformationDialog.StatusImage.SUCCESSFULY);
                 }
-            } else if (En) {
+            } else if (isSystemArmed) {
                 showAlert(context.getString(R.string.message_alarm_actived), InformationDialog.StatusImage.SUCCESSFULY);
-            } else if (DisEn) {
+            } else if (isSystemDisarmed) {
                 showAlert(context.getString(R.string.message_alarm_disabled), InformationDialog.StatusImage.SUCCESSFULY);
             }
 

@@ -125,19 +125,19 @@ public class DeviceStatusViewModel extends ViewModel implements LifecycleObserve
         String password = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, "");
         String phoneNumber = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
 
-        StringBuilder sb = new StringBuilder();
-        sb.append("*").append(password).append("*00#");
+        StringBuilder message = new StringBuilder();
+        message.append("*").append(password).append("*00#");
 
         String str = phoneNumber.substring(2, 4);
         String str2 = phoneNumber.substring(4, 11);
 
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("+989").append(str).append(str2);
+        StringBuilder smsNumber = new StringBuilder();
+        smsNumber.append("+989").append(str).append(str2);
 
-        spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, sb2.toString());
+        spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, smsNumber.toString());
 
         SmsManager smsManager = new SmsManager((Activity) context);
-        smsManager.sendSMS(sb2.toString(), sb.toString());
+        smsManager.sendSMS(smsNumber.toString(), message.toString());
 
     }
 
@@ -148,19 +148,19 @@ public class DeviceStatusViewModel extends ViewModel implements LifecycleObserve
 
     private void analysis(String text, String phoneNumber) {
         String regex = "(?<=[A-Z])(?=[A-Z])|(?<=[a-z])(?=[A-Z])|(?<=\\D)$";
-        String a[] = text.replaceAll(regex, "1").split("(?<=\\D)(?=\\d)|(?<=\\d)(?=\\D)");
+        String tokens[] = text.replaceAll(regex, "1").split("(?<=\\D)(?=\\d)|(?<=\\d)(?=\\D)");
 
         if (text.compareTo("Invalid instruction.") != 0 && text.compareTo(" Invalid instruction.") != 0) {
             try {
                 //status All Part1 Part2 Part3 Part4 Arm Disarm User1 User2 User3 User4
-                if (a.length >= 26) {
-                    String ss[] = text.split("\\.");
-                    String ss6[] = ss[5].split("\\:");
-                    String ss4[] = ss[3].split("\\:")[1].split("\\ ");
+                if (tokens.length >= 26) {
+                    String sentences[] = text.split("\\.");
+                    String gsmFields[] = sentences[5].split("\\:");
+                    String powerWords[] = sentences[3].split("\\:")[1].split("\\ ");
 
-                    String paliz = ss[0] + "." + ss[1] + ".";
+                    String paliz = sentences[0] + "." + sentences[1] + ".";
                     paliz = paliz.replaceAll(regex, "1");
-                    String ss9[] = paliz.split("(?<=\\D)(?=\\d)|(?<=\\d)(?=\\D)");
+                    String statusTokens[] = paliz.split("(?<=\\D)(?=\\d)|(?<=\\d)(?=\\D)");
 
                     boolean admin = text.contains("Admin");
                     boolean user = text.contains("User");
@@ -178,10 +178,10 @@ public class DeviceStatusViewModel extends ViewModel implements LifecycleObserve
                                 setAllValueToView(0, 5);
                             }
                         } else if (part) {
-                            boolean part1 = ss[1].contains("1");
-                            boolean part2 = ss[1].contains("2");
-                            boolean part3 = ss[1].contains("3");
-                            boolean part4 = ss[1].contains("4");
+                            boolean part1 = sentences[1].contains("1");
+                            boolean part2 = sentences[1].contains("2");
+                            boolean part3 = sentences[1].contains("3");
+                            boolean part4 = sentences[1].contains("4");
 
                             setAllValuePart(part1, part2, part3, part4);
                         }
@@ -210,42 +210,42 @@ public class DeviceStatusViewModel extends ViewModel implements LifecycleObserve
                             setValuePart(0, who_user);
                     }
 
-                    if (ss[2].compareTo("Tel is: Disconnect") == 0) {
+                    if (sentences[2].compareTo("Tel is: Disconnect") == 0) {
                         setTel(0);
-                    } else if (ss[2].compareTo("Tel is: Connect") == 0) {
+                    } else if (sentences[2].compareTo("Tel is: Connect") == 0) {
                         setTel(1);
                     }
-                    if (ss4[1].compareTo("OFF") == 0) {
+                    if (powerWords[1].compareTo("OFF") == 0) {
                         setAcc(0);
-                    } else if (ss4[1].compareTo("Low") == 0) {
+                    } else if (powerWords[1].compareTo("Low") == 0) {
                         setAcc(1);
-                    } else if (ss4[1].compareTo("ON") == 0) {
+                    } else if (powerWords[1].compareTo("ON") == 0) {
                         setAcc(2);
                     }
-                    if (ss[4].compareTo(" BAT is: OFF") == 0) {
+                    if (sentences[4].compareTo(" BAT is: OFF") == 0) {
                         setBat(0);
-                    } else if (ss[4].compareTo(" BAT is: Low") == 0) {
+                    } else if (sentences[4].compareTo(" BAT is: Low") == 0) {
                         setBat(1);
-                    } else if (ss[4].compareTo(" BAT is: Full") == 0) {
+                    } else if (sentences[4].compareTo(" BAT is: Full") == 0) {
                         setBat(2);
-                    } else if (ss[4].compareTo(" BAT is: Empty") == 0) {
+                    } else if (sentences[4].compareTo(" BAT is: Empty") == 0) {
                         setBat(3);
-                    } else if (ss[4].compareTo(" BAT is: Charging") == 0) {
+                    } else if (sentences[4].compareTo(" BAT is: Charging") == 0) {
                         setBat(4);
                     }
 
-                    String gsm = ss6[1].split("\\%")[0];
+                    String gsm = gsmFields[1].split("\\%")[0];
 
                     setGsm(gsm);
 
-                    if (ss[6].compareTo(" System is: Normal") == 0) {
+                    if (sentences[6].compareTo(" System is: Normal") == 0) {
                         setTrige(0);
-                    } else if (ss[6].compareTo(" System is: Trige") == 0) {
+                    } else if (sentences[6].compareTo(" System is: Trige") == 0) {
                         setTrige(1);
                     }
-                    if (ss[7].compareTo(" SPK is: Connect") == 0) {
+                    if (sentences[7].compareTo(" SPK is: Connect") == 0) {
                         setSpeaker(0);
-                    } else if (ss[7].compareTo(" SPK is: Disconnect") == 0) {
+                    } else if (sentences[7].compareTo(" SPK is: Disconnect") == 0) {
                         setSpeaker(1);
                     }
                 }
@@ -357,8 +357,8 @@ public class DeviceStatusViewModel extends ViewModel implements LifecycleObserve
     }
 
     private void setGsm(String val) {
-        int vi = Integer.valueOf(val.trim());
-        if (vi >= 70)
+        int percent = Integer.valueOf(val.trim());
+        if (percent >= 70)
             mutGsm.postValue(val + "%");
         else
             mutGsm.postValue(val + "%");

@@ -164,7 +164,7 @@ public class ManageDeviceSheetViewModel extends ViewModel {
     private void analyzis(String message){
         // The caller joins right away, so this blocks until the reply is parsed. The progress
         // dialog is then dismissed only after handling finishes.
-        Thread t=new Thread(new Runnable() {
+        Thread thread=new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -243,9 +243,9 @@ public class ManageDeviceSheetViewModel extends ViewModel {
 
             }
         });
-        t.start();
+        thread.start();
         try {
-            t.join();
+            thread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

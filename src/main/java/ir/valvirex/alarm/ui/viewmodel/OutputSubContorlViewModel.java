@@ -46,13 +46,13 @@ public class OutputSubContorlViewModel extends ViewModel {
      * L:ir.valvirex.alarm.ui.viewmodel.OutputSubContorlViewModel#OutputSubContorlViewModel
      *
      * @param context Activity > {@link Context}
-     * @param o       {@link Object}
+     * @param number  {@link Object}
      */
-    public OutputSubContorlViewModel(Context context, Object o) {
+    public OutputSubContorlViewModel(Context context, Object number) {
         this.context = context;
         // Both constructors cast the object argument to int, so it must be a non-null Integer; any
         // other type throws ClassCastException and null throws NullPointerException.
-        numberItem = (int) o;
+        numberItem = (int) number;
         spm = SharePrefManager.getInstance(context);
         // Field initializers run before the constructor body, so observer is already assigned here
         // even though it is declared further down the class.
@@ -60,20 +60,20 @@ public class OutputSubContorlViewModel extends ViewModel {
         usertype = spm.getInt(SharePrefManager.Key.ACTIVE_USER_TYPE);
     }
 
-    public OutputSubContorlViewModel(Context context, Object o, String t, String st, int img) {
+    public OutputSubContorlViewModel(Context context, Object number, String title, String subTitle, int imageHead) {
         this.context = context;
-        numberItem = (int) o;
-        this.title = t;
-        this.subTitle = st;
+        numberItem = (int) number;
+        this.title = title;
+        this.subTitle = subTitle;
         // LiveData.setValue must run on the main thread, so this constructor has to be called
         // there.
-        mutImageHead.setValue(img);
+        mutImageHead.setValue(imageHead);
         spm = SharePrefManager.getInstance(context);
         SmsReceiver.setObserver(observer);
         usertype = spm.getInt(SharePrefManager.Key.ACTIVE_USER_TYPE);
         // The header joins title and subtitle, e.g. "A" and "B" give "A : B".
-        outputTitle.setValue(t + " : " + st);
-        Log.e(TAG, "title: " + t + "    sub " + st);
+        outputTitle.setValue(title + " : " + subTitle);
+        Log.e(TAG, "title: " + title + "    sub " + subTitle);
         Log.e(TAG, "out: " + numberItem);
     }
 
@@ -247,9 +247,9 @@ public class OutputSubContorlViewModel extends ViewModel {
      * Interprets the device's SMS reply and shows the matching message.
      *
      * @param text        {@link String}
-     * @param PhoneNumber {@link String}
+     * @param phoneNumber {@link String}
      */
-    private void analysis(String text, String PhoneNumber) {
+    private void analysis(String text, String phoneNumber) {
         Boolean isOutput1En = false, isOutput1Disable = false, isOutput1Momentory = false;
         Boolean findOutputLable = false;
         Boolean findOutputWord = false, findDeactiveWord = false, findActiveWord = false, findOutput2 = false, findOutput3 = false;

@@ -32,10 +32,10 @@ public class WaitProgressViewModel extends ViewModel implements LifecycleObserve
         // The countdown starts as soon as the view model is built.
         countDownTimer = new CountDownTimer(startTime, interval) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
              // The cast binds before the division, so remaining milliseconds become whole seconds,
              // e.g. 7400 becomes 7. Values stay below 10000, so the int cast cannot overflow.
-             donutProgress.setProgress((int) l /1000);
+             donutProgress.setProgress((int) millisUntilFinished /1000);
             }
 
             @Override

@@ -127,15 +127,15 @@ public class SimCardViewmodel extends ViewModel {
         // Rebuild the stored device number in +989 form
         String split1 = activeNumber.substring(2, 4);
         String split2 = activeNumber.substring(4, 11);
-        String mJoin = "+989";
-        mJoin = mJoin + split1;
-        mJoin = mJoin + split2;
+        String smsNumber = "+989";
+        smsNumber = smsNumber + split1;
+        smsNumber = smsNumber + split2;
 
         // The target number is stored before sending.
-        spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, mJoin);
+        spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, smsNumber);
 
         SmsManager smsManager = new SmsManager(((Activity) context));
-        smsManager.sendSMS(mJoin, message());
+        smsManager.sendSMS(smsNumber, message());
     }
 
     private String message() {

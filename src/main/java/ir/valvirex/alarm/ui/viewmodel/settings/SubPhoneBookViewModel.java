@@ -124,12 +124,12 @@ public class SubPhoneBookViewModel extends ViewModel {
 
     private void sendSMS() {
         initWaitDialog();
-        String ph = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
-        String number = "+989" + ph.substring(2, 4) + ph.substring(4, 11);
+        String activeNumber = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
+        String number = "+989" + activeNumber.substring(2, 4) + activeNumber.substring(4, 11);
         spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, number);
 
-        SmsManager sm = new SmsManager((Activity) context);
-        sm.sendSMS(number, message());
+        SmsManager smsManager = new SmsManager((Activity) context);
+        smsManager.sendSMS(number, message());
     }
 
     private void showAlert(String text, InformationDialog.StatusImage statusImage) {
