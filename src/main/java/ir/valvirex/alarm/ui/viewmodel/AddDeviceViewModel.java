@@ -81,7 +81,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
     private SharePrefManager spm;
 
 
-    private SelectorItemsSliderFragment bottomSheetFragment, bottomSheetFragmentavatar, bottomSheetFragmentuser, bottomSheetFragmentuserPosition;
+    private SelectorItemsSliderFragment bottomSheetFragmentSim, bottomSheetFragmentavatar, bottomSheetFragmentOperator, bottomSheetFragmentuserPosition;
 
 
     private Context context;
@@ -253,25 +253,25 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
     }
 
     public void onSimPosition() {
-        if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
-            bottomSheetFragment = new SelectorItemsSliderFragment(SelectorItemsSliderViewModel.SIM_CARD_TYPE);
-            bottomSheetFragment.setStyle(
+        if (bottomSheetFragmentSim == null || !bottomSheetFragmentSim.isVisible()) {
+            bottomSheetFragmentSim = new SelectorItemsSliderFragment(SelectorItemsSliderViewModel.SIM_CARD_TYPE);
+            bottomSheetFragmentSim.setStyle(
                     DialogFragment.STYLE_NORMAL,
                     R.style.CustomBottomSheetDialogTheme
             );
 
-            bottomSheetFragment.setOnListener(new SelectorItemsSliderFragment.onListener() {
+            bottomSheetFragmentSim.setOnListener(new SelectorItemsSliderFragment.onListener() {
                 @Override
                 public void onSelected(AddDeviceItemSlideModel model, int pos) {
                     simType = pos;
                     mutEtSimType.setValue(model.text);
                     initOnSelectSimPosition(pos);
-                    bottomSheetFragment.dismiss();
+                    bottomSheetFragmentSim.dismiss();
 
 
                 }
             });
-            bottomSheetFragment.show(fragmentManager, bottomSheetFragment.getTag());
+            bottomSheetFragmentSim.show(fragmentManager, bottomSheetFragmentSim.getTag());
 
 
         }
@@ -279,14 +279,14 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
 
     public void onOperatorPosition() {
-        if (bottomSheetFragmentuser == null || !bottomSheetFragmentuser.isVisible()) {
-            bottomSheetFragmentuser = new SelectorItemsSliderFragment(SelectorItemsSliderViewModel.OPERATOR_TYPE);
-            bottomSheetFragmentuser.setStyle(
+        if (bottomSheetFragmentOperator == null || !bottomSheetFragmentOperator.isVisible()) {
+            bottomSheetFragmentOperator = new SelectorItemsSliderFragment(SelectorItemsSliderViewModel.OPERATOR_TYPE);
+            bottomSheetFragmentOperator.setStyle(
                     DialogFragment.STYLE_NORMAL,
                     R.style.CustomBottomSheetDialogTheme
             );
 
-            bottomSheetFragmentuser.setOnListener(new SelectorItemsSliderFragment.onListener() {
+            bottomSheetFragmentOperator.setOnListener(new SelectorItemsSliderFragment.onListener() {
                 @Override
                 public void onSelected(AddDeviceItemSlideModel model, int pos) {
                     operatorType = pos;
@@ -294,10 +294,10 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
                     // Choosing an operator overwrites a template the user typed, unless the
                     // position has no default.
                     setTemplateChargeDefault(pos);
-                    bottomSheetFragmentuser.dismiss();
+                    bottomSheetFragmentOperator.dismiss();
                 }
             });
-            bottomSheetFragmentuser.show(fragmentManager, bottomSheetFragmentuser.getTag());
+            bottomSheetFragmentOperator.show(fragmentManager, bottomSheetFragmentOperator.getTag());
 
 
         }
@@ -564,10 +564,10 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
                 mess.contains("GSM Dialer");
                 boolean admin = mess.contains("Admin");
-                boolean pass = mess.contains("Your Charge Request Patern changed");
-                boolean instruction = mess.contains("Invalid instruction");
+                boolean chargeChange = mess.contains("Your Charge Request Patern changed");
+                boolean invalidInstruction = mess.contains("Invalid instruction");
                 Log.e("analaysis ", "admin: " + admin);
-                Log.e("analaysis ", "admin: " + pass);
+                Log.e("analaysis ", "admin: " + chargeChange);
 
 
                 for (String s : versions) {
@@ -596,7 +596,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
                     }
 
 
-                } else if (!instruction) {
+                } else if (!invalidInstruction) {
 
 
                     Log.e("add device", "version: " + versions[versions.length - 1] + " ver: " + versions[versions.length - 1].substring(0, 1) + " ver: " + versions[versions.length - 1].substring(1, 2));
@@ -611,7 +611,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
                     // An owner reply ("Admin" or the charge-pattern text) is accepted only when
                     // user type 0 was chosen. Any other user type gets the wrong-type-or-password
                     // toast.
-                    if (admin || pass) {
+                    if (admin || chargeChange) {
                         if (adModel.getUserType() == 0) {
                             insertDevice();
                             if (isUpdate) {

@@ -250,16 +250,16 @@ public class OutputSubContorlViewModel extends ViewModel {
      * @param phoneNumber {@link String}
      */
     private void analysis(String text, String phoneNumber) {
-        Boolean isOutput1En = false, isOutput1Disable = false, isOutput1Momentory = false;
+        Boolean isOutputEnabled = false, isOutputDisabled = false, isOutputMomentory = false;
         Boolean findOutputLable = false;
         Boolean findOutputWord = false, findDeactiveWord = false, findActiveWord = false, findOutput2 = false, findOutput3 = false;
         Boolean enable = false, disable = false, Momentory = false, notOK = false;
 
         // All checks are case-sensitive substring tests; for item 2 this looks for "Output2
         // Enable".
-        isOutput1En = text.contains("Output" + this.numberItem + " Enable");
-        isOutput1Disable = text.contains("Output" + this.numberItem + " Disable");
-        isOutput1Momentory = text.contains("Output" + this.numberItem + " Is Momentory");
+        isOutputEnabled = text.contains("Output" + this.numberItem + " Enable");
+        isOutputDisabled = text.contains("Output" + this.numberItem + " Disable");
+        isOutputMomentory = text.contains("Output" + this.numberItem + " Is Momentory");
         findOutputLable = text.contains("خروجی ها:");
         findOutputWord = text.contains("خروجی");
         findDeactiveWord = text.contains("غیر فعال شد");
@@ -288,13 +288,13 @@ public class OutputSubContorlViewModel extends ViewModel {
                 } else if (action == 5) {
                     // Only the check action reaches this branch. It reports the state of
                     // numberItem and shows nothing if none of the three phrases appears.
-                    if (isOutput1En) {
+                    if (isOutputEnabled) {
                         showAlert("خروجی " + General.replaceToPersian(String.valueOf(this.numberItem)) + " فعال است .", InformationDialog.StatusImage.SUCCESSFULY);
 
-                    } else if (isOutput1Disable) {
+                    } else if (isOutputDisabled) {
                         showAlert("خروجی " + General.replaceToPersian(String.valueOf(this.numberItem)) + " غیر فعال است .", InformationDialog.StatusImage.SUCCESSFULY);
 
-                    } else if (isOutput1Momentory) {
+                    } else if (isOutputMomentory) {
                         showAlert("خروجی " + General.replaceToPersian(String.valueOf(this.numberItem)) + " لحظه ای است .", InformationDialog.StatusImage.SUCCESSFULY);
 
                     }

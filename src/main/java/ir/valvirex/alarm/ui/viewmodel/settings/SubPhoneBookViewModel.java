@@ -106,9 +106,9 @@ public class SubPhoneBookViewModel extends ViewModel {
     }
 
     public void onClickSave() {
-        PhoneBookDialog deleteItemDialog = new PhoneBookDialog(context, numberOfItem, unitNameSettings, imageHead);
-        deleteItemDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        deleteItemDialog.show();
+        PhoneBookDialog phoneBookDialog = new PhoneBookDialog(context, numberOfItem, unitNameSettings, imageHead);
+        phoneBookDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        phoneBookDialog.show();
     }
 
     private void initWaitDialog() {
