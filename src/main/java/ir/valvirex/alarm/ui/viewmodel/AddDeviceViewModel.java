@@ -85,7 +85,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
 
     private Context context;
-    private DeviceEntitie de;
+    private DeviceEntitie sameNameDevice;
     private AddDeviceModel adModel;
     private Permission permission;
     private FragmentManager fragmentManager;
@@ -93,7 +93,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
     public WaitProgressFragment waitProgressFragment;
     private String verCode = "", verName = "", nameNow = "";
-    private AddDeviceModel eDeviceM = null;
+    private AddDeviceModel editDeviceModel = null;
     private Boolean isUpdate = false;
     private int cue_count = 0, userType = -1, simType = -1, operatorType = -1, avatarType = -1;
     /**
@@ -129,14 +129,14 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
     }
 
-    public AddDeviceViewModel(Context context, FragmentManager fragmentManager, Fragment fragmentActive, Object adModel, AddDeviceModel eadModel) {
+    public AddDeviceViewModel(Context context, FragmentManager fragmentManager, Fragment fragmentActive, Object adModel, AddDeviceModel editDeviceModel) {
 
         this.context = context;
         this.adModel = (AddDeviceModel) adModel;
         permission = new Permission((Activity) context);
         this.fragmentManager = fragmentManager;
         this.fragmentActive = fragmentActive;
-        this.eDeviceM = eadModel;
+        this.editDeviceModel = editDeviceModel;
         mutSimNumber = new MutableLiveData<>();
         mutDevicePassword = new MutableLiveData<>();
         mutTemplateCharge = new ObservableField<>();
@@ -148,37 +148,37 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
         SmsReceiver.setObserver(observerSms);
 
         isUpdate = true;
-        Log.e(TAG, "device name: " + eadModel.getDeviceName());
-        Log.e(TAG, "device simNumber: " + eadModel.getSimNumber());
-        Log.e(TAG, "device templateCharge: " + eadModel.getTemplateCharge());
-        Log.e(TAG, "device getUsertype: " + eadModel.getUserType());
-        Log.e(TAG, "device simCardType: " + eadModel.getSimCardType());
-        Log.e(TAG, "device operator: " + eadModel.getOperator());
-        Log.e(TAG, "device avatar: " + eadModel.getAvatar());
-        Log.e(TAG, "device avatar: " + eadModel.getAvatar());
+        Log.e(TAG, "device name: " + editDeviceModel.getDeviceName());
+        Log.e(TAG, "device simNumber: " + editDeviceModel.getSimNumber());
+        Log.e(TAG, "device templateCharge: " + editDeviceModel.getTemplateCharge());
+        Log.e(TAG, "device getUsertype: " + editDeviceModel.getUserType());
+        Log.e(TAG, "device simCardType: " + editDeviceModel.getSimCardType());
+        Log.e(TAG, "device operator: " + editDeviceModel.getOperator());
+        Log.e(TAG, "device avatar: " + editDeviceModel.getAvatar());
+        Log.e(TAG, "device avatar: " + editDeviceModel.getAvatar());
 
 
-        nameNow = eadModel.getDeviceName();
-        simType = eadModel.getSimCardType();
+        nameNow = editDeviceModel.getDeviceName();
+        simType = editDeviceModel.getSimCardType();
         // The index is kept for saving, while imgAvatar takes the drawable from getAvatar.
-        avatarType = eadModel.getIndex_avatar();
-        userType = eadModel.getUserType();
-        operatorType = eadModel.getOperator();
+        avatarType = editDeviceModel.getIndex_avatar();
+        userType = editDeviceModel.getUserType();
+        operatorType = editDeviceModel.getOperator();
 
 
-        mutDeviceName.setValue(eadModel.getDeviceName());
-        mutSimNumber.setValue(eadModel.getSimNumber());
-        mutDevicePassword.setValue(eadModel.getDevicePassword());
-        mutEtUserType.setValue(getUserType(eadModel.getUserType()));
-        mutEtOperatorType.setValue(getOperatorType(eadModel.getOperator()));
-        mutEtSimType.setValue(getSimCardType(eadModel.getSimCardType()));
-        mutTemplateCharge.set(eadModel.getTemplateCharge());
-        imgAvatar.setValue(eadModel.getAvatar());
+        mutDeviceName.setValue(editDeviceModel.getDeviceName());
+        mutSimNumber.setValue(editDeviceModel.getSimNumber());
+        mutDevicePassword.setValue(editDeviceModel.getDevicePassword());
+        mutEtUserType.setValue(getUserType(editDeviceModel.getUserType()));
+        mutEtOperatorType.setValue(getOperatorType(editDeviceModel.getOperator()));
+        mutEtSimType.setValue(getSimCardType(editDeviceModel.getSimCardType()));
+        mutTemplateCharge.set(editDeviceModel.getTemplateCharge());
+        imgAvatar.setValue(editDeviceModel.getAvatar());
         // The user call runs before the sim call, so for user type 0 the sim type decides whether
         // the operator and template layouts show. For other user types the block below hides
         // everything again.
-        initOnSelectUserPosition(eadModel.getUserType());
-        initOnSelectSimPosition(eadModel.getSimCardType());
+        initOnSelectUserPosition(editDeviceModel.getUserType());
+        initOnSelectSimPosition(editDeviceModel.getSimCardType());
         if (userType != 0) {
 
             visibilityLayout.set(false);
@@ -187,7 +187,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
         }
 
 
-        Log.e(TAG, "edit: " + eadModel.toString());
+        Log.e(TAG, "edit: " + editDeviceModel.toString());
     }
 
     /**
@@ -365,7 +365,7 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
         // Edit keeps the existing device id. A new device gets a random id in 0..49999.
         if (isUpdate) {
-            adModel.setDeviceId(eDeviceM.getDeviceId());
+            adModel.setDeviceId(editDeviceModel.getDeviceId());
 
         } else {
             adModel.setDeviceId(new Random().nextInt(50000));
@@ -404,11 +404,11 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
         // Duplicate names are rejected only when adding. In edit mode the device may keep its own
         // name.
-        if (de != null) {
+        if (sameNameDevice != null) {
             Log.e("TAG++++", "START EQUELS");
             if (!isUpdate) {
-                Log.e("TAG++++", "START EQUELS " + adModel.getDeviceName() + " <--->  d  " + de.deviceName);
-                if (de.deviceName.equals(adModel.getDeviceName())) {
+                Log.e("TAG++++", "START EQUELS " + adModel.getDeviceName() + " <--->  d  " + sameNameDevice.deviceName);
+                if (sameNameDevice.deviceName.equals(adModel.getDeviceName())) {
 
                     ToastCompat.makeText(context, context.getResources().getString(R.string.add_device_message_repeat_device_name));
                     return;
@@ -537,9 +537,9 @@ public class AddDeviceViewModel extends ViewModel implements LifecycleObserver {
 
 
     private void isDevice(String dName) {
-        // Stores the lookup result in the de field, which onClick reads right after. The field is
+        // Stores the lookup result in sameNameDevice, which onClick reads right after. The field is
         // null when no device has this name.
-        de = (DeviceEntitie) deviceUseCase.get(dName).getData();
+        sameNameDevice = (DeviceEntitie) deviceUseCase.get(dName).getData();
         Log.e("TAG++++", "END METHODE");
     }
 

@@ -175,25 +175,25 @@ public class SubPhoneBookViewModel extends ViewModel {
     }
 
     private void makeMessage(String message) {
-        String t1 = "", t2 = "";
+        String memoryLine = "", numberLine = "";
         // keep only the digits; the leading ones repeat the memory number and are skipped
         message = message.replaceAll("\\D+", "");
         if (this.numberOfItem >= 1 && this.numberOfItem <= 4) {
-            t1 = context.getResources().getString(R.string.memory) + " " + this.numberOfItem;
-            t2 = context.getResources().getString(R.string.boss_ti) + " : " + message.substring(String.valueOf(this.numberOfItem).length(), message.length());
+            memoryLine = context.getResources().getString(R.string.memory) + " " + this.numberOfItem;
+            numberLine = context.getResources().getString(R.string.boss_ti) + " : " + message.substring(String.valueOf(this.numberOfItem).length(), message.length());
         } else if (this.numberOfItem >= 5 && this.numberOfItem <= 10) {
-            t1 = context.getResources().getString(R.string.memory) + " " + this.numberOfItem;
-            t2 = context.getResources().getString(R.string.sms) + " : " + message.substring(String.valueOf(this.numberOfItem).length(), message.length());
+            memoryLine = context.getResources().getString(R.string.memory) + " " + this.numberOfItem;
+            numberLine = context.getResources().getString(R.string.sms) + " : " + message.substring(String.valueOf(this.numberOfItem).length(), message.length());
         } else if (this.numberOfItem >= 11 && this.numberOfItem <= 20) {
-            t1 = context.getResources().getString(R.string.memory) + " " + this.numberOfItem;
-            t2 = context.getResources().getString(R.string.call) + " : " + message.substring(String.valueOf(this.numberOfItem).length(), message.length());
+            memoryLine = context.getResources().getString(R.string.memory) + " " + this.numberOfItem;
+            numberLine = context.getResources().getString(R.string.call) + " : " + message.substring(String.valueOf(this.numberOfItem).length(), message.length());
         } else if (this.numberOfItem >= 21 && this.numberOfItem <= 22) {
-            t1 = context.getResources().getString(R.string.memory) + " " + this.numberOfItem;
-            t2 = context.getResources().getString(R.string.hidden) + " : " + message.substring(String.valueOf(this.numberOfItem).length(), message.length());
+            memoryLine = context.getResources().getString(R.string.memory) + " " + this.numberOfItem;
+            numberLine = context.getResources().getString(R.string.hidden) + " : " + message.substring(String.valueOf(this.numberOfItem).length(), message.length());
         }
 
 
-        showAlert(t1 + "\n" + t2, InformationDialog.StatusImage.SUCCESSFULY);
+        showAlert(memoryLine + "\n" + numberLine, InformationDialog.StatusImage.SUCCESSFULY);
     }
 
 }
