@@ -128,11 +128,8 @@ public class DeviceStatusViewModel extends ViewModel implements LifecycleObserve
         StringBuilder message = new StringBuilder();
         message.append("*").append(password).append("*00#");
 
-        String str = phoneNumber.substring(2, 4);
-        String str2 = phoneNumber.substring(4, 11);
-
         StringBuilder smsNumber = new StringBuilder();
-        smsNumber.append("+989").append(str).append(str2);
+        smsNumber.append("+989").append(phoneNumber.substring(2, 4)).append(phoneNumber.substring(4, 11));
 
         spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, smsNumber.toString());
 

@@ -125,11 +125,9 @@ public class SimCardViewmodel extends ViewModel {
         initWaitDialog();
         String activeNumber = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
         // Rebuild the stored device number in +989 form
-        String split1 = activeNumber.substring(2, 4);
-        String split2 = activeNumber.substring(4, 11);
         String smsNumber = "+989";
-        smsNumber = smsNumber + split1;
-        smsNumber = smsNumber + split2;
+        smsNumber = smsNumber + activeNumber.substring(2, 4);
+        smsNumber = smsNumber + activeNumber.substring(4, 11);
 
         // The target number is stored before sending.
         spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, smsNumber);
@@ -139,12 +137,10 @@ public class SimCardViewmodel extends ViewModel {
     }
 
     private String message() {
-        String extraEnterValue = "";
         String password = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, "");
 
         // For example, password "1234" gives "*1234*140#".
-        extraEnterValue = "*" + password + "*140#";
-        return extraEnterValue;
+        return "*" + password + "*140#";
     }
 
     private void onReceive(String msg) {

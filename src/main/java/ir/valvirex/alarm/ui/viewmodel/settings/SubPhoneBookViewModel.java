@@ -147,8 +147,7 @@ public class SubPhoneBookViewModel extends ViewModel {
 
     private String message() {
         String pass = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, "");
-        String s1 = "*" + pass + "*" + "55" + "*" + "" + numberOfItem + "#";
-        return s1;
+        return "*" + pass + "*" + "55" + "*" + "" + numberOfItem + "#";
     }
 
     private void onReceive(String message) {
