@@ -15,8 +15,8 @@ public enum ControlUnitNameEnum {
     PHONEBOOK,//مخاطبین
     CHANGE_DEVICE_PASSWORD;//رمز ورود دستگاه
 
-    public static String[] getNames(Class<? extends Enum<?>> e) {
-        return Arrays.stream(e.getEnumConstants()).map(Enum::name).toArray(String[]::new);
+    public static String[] getNames(Class<? extends Enum<?>> enumClass) {
+        return Arrays.stream(enumClass.getEnumConstants()).map(Enum::name).toArray(String[]::new);
     }
 
     public static String[] getString() {

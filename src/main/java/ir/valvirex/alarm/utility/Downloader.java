@@ -61,11 +61,11 @@ public class Downloader {
                 URL url = new URL(System.getProperty("alarm.download.url", "https://updates.example/app/download/firewall/android"));
                 String headerField = url.openConnection().getHeaderField("content-disposition");
                 Log.e("download", "" + headerField);
-                String[] objectss = headerField.split("filename=");
+                String[] parts = headerField.split("filename=");
 
-                for (String ms : objectss) {
-                    Log.e("download", "ms:" + ms.replace("\"", "").replace(" ", ""));
-                    fileName = ms;
+                for (String part : parts) {
+                    Log.e("download", "ms:" + part.replace("\"", "").replace(" ", ""));
+                    fileName = part;
                 }
 
                 fileName = fileName.replace("\"", "");

@@ -39,14 +39,14 @@ public class DataMenu {
     };
 
     public DataMenu() {
-        for (String data1 : lable) {
-            menuItemLable.add(data1);
+        for (String label : lable) {
+            menuItemLable.add(label);
         }
-        for (Integer data2 : img) {
-            menuItemImage.add(data2);
+        for (Integer image : img) {
+            menuItemImage.add(image);
         }
-        for (Integer data3 : imgActive) {
-            menuItemImageActive.add(data3);
+        for (Integer activeImage : imgActive) {
+            menuItemImageActive.add(activeImage);
         }
     }
 

@@ -76,9 +76,9 @@ public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMe
             // listener more than once.
             onCenterScroll.onCenter(mLabel.get(mPosition));
             w = sizeW;
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(w, w);
-            params2.setMargins(0, 50, 0, 20);
-            holder.img.setLayoutParams(params2);
+            LinearLayout.LayoutParams activeParams = new LinearLayout.LayoutParams(w, w);
+            activeParams.setMargins(0, 50, 0, 20);
+            holder.img.setLayoutParams(activeParams);
             holder.img.setImageResource(mImageActive.get(mPosition));
 
         } else {
@@ -88,9 +88,9 @@ public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMe
                 // bind of this item draws it active.
                 onCenterScroll.onCenter(mLabel.get(mPosition));
                 w = sizeW;
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(w, w);
-                params2.setMargins(0, 20, 0, 20);
-                holder.img.setLayoutParams(params2);
+                LinearLayout.LayoutParams activeParams = new LinearLayout.LayoutParams(w, w);
+                activeParams.setMargins(0, 20, 0, 20);
+                holder.img.setLayoutParams(activeParams);
                 holder.img.setImageResource(mImageActive.get(mPosition));
             } else {
                 Log.e("margin", "LR: " + marginLR);
@@ -113,9 +113,9 @@ public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMe
         return Integer.MAX_VALUE;
     }
 
-    public void setSelecteditem(int p) {
-        Log.d("POSITION", String.valueOf(p));
-        this.selectedItem = p;
+    public void setSelecteditem(int position) {
+        Log.d("POSITION", String.valueOf(position));
+        this.selectedItem = position;
         firstRun = false;
         notifyDataSetChanged();
     }

@@ -131,8 +131,8 @@ public class RecyclerViewLoopMenuAdapter extends RecyclerView.Adapter<RecyclerVi
             binding = itemBinding;
         }
 
-        public void bind(MenuItem obj) {
-            binding.setModel(obj);
+        public void bind(MenuItem menuItem) {
+            binding.setModel(menuItem);
             binding.executePendingBindings();
         }
 
