@@ -20,7 +20,7 @@ public class MenuLoopBar implements Runnable {
     private Activity mactivity;
     private Context context;
     private OnCenterScrollMenuListener onCenterScrollMenuListener;
-    private LinearLayoutManager mlinearLayoutManagerForDateList;
+    private LinearLayoutManager mLinearLayoutManager;
     private DataMenu dataMenu;
     private RecyclerView recyclerView;
     private RecyclerVeiwMenuLoopBar recyclerVeiwMenuLoopBar;
@@ -43,15 +43,15 @@ public class MenuLoopBar implements Runnable {
         // and the side margin computed here.
         initScreenSize();
         dataMenu = new DataMenu();
-        mlinearLayoutManagerForDateList = new LinearLayoutManager(mactivity);
-        mlinearLayoutManagerForDateList.setOrientation(RecyclerView.HORIZONTAL);
-        recyclerView.setLayoutManager(mlinearLayoutManagerForDateList);
+        mLinearLayoutManager = new LinearLayoutManager(mactivity);
+        mLinearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        recyclerView.setLayoutManager(mLinearLayoutManager);
 
 
         itemWidth = (int) context.getResources().getDimension(R.dimen.flexible_space_image_height);
 
         // start in the middle so the menu can loop in both directions
-        mlinearLayoutManagerForDateList.scrollToPosition(Integer.MAX_VALUE / 2);
+        mLinearLayoutManager.scrollToPosition(Integer.MAX_VALUE / 2);
         // Adapter positions are reduced modulo the 5 labels, so the start position 1073741823
         // (Integer.MAX_VALUE / 2) corresponds to item index 3.
         recyclerVeiwMenuLoopBar = new RecyclerVeiwMenuLoopBar(dataMenu.getMenuItemLable(),
@@ -177,7 +177,7 @@ public class MenuLoopBar implements Runnable {
     private void scrollToCenter(final View centeredView) {
         final int centeredItemPosition = recyclerView.getChildAdapterPosition(centeredView);
         final int offset = (recyclerView.getWidth() / 2) - (centeredView.getWidth() / 2);
-        mlinearLayoutManagerForDateList.scrollToPositionWithOffset(centeredItemPosition, offset);
+        mLinearLayoutManager.scrollToPositionWithOffset(centeredItemPosition, offset);
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * mLabel must not be empty (the modulo would throw ArithmeticException). Both image lists must be
  * at least as long as mLabel.
  */
-public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMenuLoopBar.ReviewHolder> {
+public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMenuLoopBar.MenuItemHolder> {
 
     private ArrayList<String> mLabel;
     private ArrayList<Integer> mImage;
@@ -56,16 +56,16 @@ public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMe
     }
 
     @Override
-    public ReviewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MenuItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
 
 
-        return new ReviewHolder(view);
+        return new MenuItemHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(final ReviewHolder holder, int position) {
+    public void onBindViewHolder(final MenuItemHolder holder, int position) {
         this.pos = position;
         final int mPosition = position % mLabel.size();
         int w = sizeW;
@@ -120,12 +120,12 @@ public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMe
         notifyDataSetChanged();
     }
 
-    public class ReviewHolder extends RecyclerView.ViewHolder {
+    public class MenuItemHolder extends RecyclerView.ViewHolder {
         protected TextView tvName;
         protected ImageView img;
         View container;
 
-        public ReviewHolder(View view) {
+        public MenuItemHolder(View view) {
             super(view);
 
             this.container = view;
