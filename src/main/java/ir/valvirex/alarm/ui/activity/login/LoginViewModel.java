@@ -61,10 +61,10 @@ public class LoginViewModel extends ViewModel {
     private Boolean isFingerPrintEnabled = false;
     private Boolean isClickFingerPrint = false;
     private DeviceUseCase deviceUseCase;
-    private DeviceEntitie de;
+    private DeviceEntitie deviceEntitie;
     private LoginUseCase loginUseCase;
     private SharePrefManager spm;
-    private LoginModel lm;
+    private LoginModel loginModel;
     private boolean isAnyDevice;
     private FragmentManager fm;
 
@@ -79,10 +79,10 @@ public class LoginViewModel extends ViewModel {
 
     private Boolean showBiometric = false;
 
-    public LoginViewModel(Context context, Activity activity, FragmentManager fm, Object o) {
+    public LoginViewModel(Context context, Activity activity, FragmentManager fm, Object model) {
         this.isAnyDevice = false;
         this.context = context;
-        this.lm = (LoginModel) o;
+        this.loginModel = (LoginModel) model;
         permission = new Permission((Activity) context);
         this.fm = fm;
         this.activity = activity;
@@ -103,11 +103,11 @@ public class LoginViewModel extends ViewModel {
             showDevicelayout.postValue(true);
             isAnyDevices();
             getDevice(spm.getInt(SharePrefManager.Key.ACTIVE_DEVICE_ID, -1));
-            if (de != null) {
-                lm.setDevicesName(de.deviceName);
-                lm.setUserType(getUserType(de.userType));
-                deviceName.setValue(de.deviceName);
-                deviceAvatar.setValue(ImageRes.getAvatar(de.avatar));
+            if (deviceEntitie != null) {
+                loginModel.setDevicesName(deviceEntitie.deviceName);
+                loginModel.setUserType(getUserType(deviceEntitie.userType));
+                deviceName.setValue(deviceEntitie.deviceName);
+                deviceAvatar.setValue(ImageRes.getAvatar(deviceEntitie.avatar));
                 this.isAnyDevice = true;
             }
         } else {
@@ -129,18 +129,18 @@ public class LoginViewModel extends ViewModel {
             public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
                 System.out.println("isAnyDevice    " + isAnyDevice);
                 if (isAnyDevice) {
-                    lm.setDevicesName(deviceName.getValue());
-                    lm.setPassowrd(password.getValue());
-                    lm.setUserType(userType.getValue());
-                    lm.setAutoLogin(showAutoLogin);
-                    lm.setSavePassword(showPassword);
-                    lm.setFingerPrint(false);
-                    if (lm.getDevicesName() == null) {
+                    loginModel.setDevicesName(deviceName.getValue());
+                    loginModel.setPassowrd(password.getValue());
+                    loginModel.setUserType(userType.getValue());
+                    loginModel.setAutoLogin(showAutoLogin);
+                    loginModel.setSavePassword(showPassword);
+                    loginModel.setFingerPrint(false);
+                    if (loginModel.getDevicesName() == null) {
                         ToastCompat.makeText(context, context.getResources().getString(R.string.add_device_message_selected_a_device_name));
                         return;
                     }
-                    if (!lm.getDevicesName().isEmpty()) {
-                        if (lm.isValidateDeviceName() == -1 || deviceListIndex == 0) {
+                    if (!loginModel.getDevicesName().isEmpty()) {
+                        if (loginModel.isValidateDeviceName() == -1 || deviceListIndex == 0) {
                             ToastCompat.makeText(context, context.getResources().getString(R.string.add_device_message_selected_a_device_name));
                             return;
                         }
@@ -201,18 +201,18 @@ public class LoginViewModel extends ViewModel {
             public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
                 System.out.println("isAnyDevice    " + isAnyDevice);
                 if (isAnyDevice) {
-                    lm.setDevicesName(deviceName.getValue());
-                    lm.setPassowrd(password.getValue());
-                    lm.setUserType(userType.getValue());
-                    lm.setAutoLogin(showAutoLogin);
-                    lm.setSavePassword(showPassword);
-                    lm.setFingerPrint(false);
-                    if (lm.getDevicesName() == null) {
+                    loginModel.setDevicesName(deviceName.getValue());
+                    loginModel.setPassowrd(password.getValue());
+                    loginModel.setUserType(userType.getValue());
+                    loginModel.setAutoLogin(showAutoLogin);
+                    loginModel.setSavePassword(showPassword);
+                    loginModel.setFingerPrint(false);
+                    if (loginModel.getDevicesName() == null) {
                         ToastCompat.makeText(context, context.getResources().getString(R.string.add_device_message_selected_a_device_name));
                         return;
                     }
-                    if (!lm.getDevicesName().isEmpty()) {
-                        if (lm.isValidateDeviceName() == -1 || deviceListIndex == 0) {
+                    if (!loginModel.getDevicesName().isEmpty()) {
+                        if (loginModel.isValidateDeviceName() == -1 || deviceListIndex == 0) {
                             ToastCompat.makeText(context, context.getResources().getString(R.string.add_device_message_selected_a_device_name));
                             return;
                         }
@@ -247,15 +247,15 @@ public class LoginViewModel extends ViewModel {
     }
 
     private void getDevice(int deviceId) {
-        de = (DeviceEntitie) deviceUseCase.get(deviceId).getData();
-        if (de != null) {
-            spm.put(SharePrefManager.Key.DEFAULT_DEVICE_ID, de.deviceId);
-            spm.put(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, de.devicePassword);
-            spm.put(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, de.numberSim);
-            spm.put(SharePrefManager.Key.ACTIVE_DEVICE_ID, de.deviceId);
-            spm.put(SharePrefManager.Key.ACTIVE_DEVICE_NAME, de.deviceName);
-            spm.put(SharePrefManager.Key.ACTIVE_DEVICE_AVATAR, de.avatar);
-            spm.put(SharePrefManager.Key.DEFAULT_DEVICE_ID, de.deviceId);
+        deviceEntitie = (DeviceEntitie) deviceUseCase.get(deviceId).getData();
+        if (deviceEntitie != null) {
+            spm.put(SharePrefManager.Key.DEFAULT_DEVICE_ID, deviceEntitie.deviceId);
+            spm.put(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, deviceEntitie.devicePassword);
+            spm.put(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, deviceEntitie.numberSim);
+            spm.put(SharePrefManager.Key.ACTIVE_DEVICE_ID, deviceEntitie.deviceId);
+            spm.put(SharePrefManager.Key.ACTIVE_DEVICE_NAME, deviceEntitie.deviceName);
+            spm.put(SharePrefManager.Key.ACTIVE_DEVICE_AVATAR, deviceEntitie.avatar);
+            spm.put(SharePrefManager.Key.DEFAULT_DEVICE_ID, deviceEntitie.deviceId);
 
         } else {
             if (isAnyDevice) {
@@ -270,8 +270,8 @@ public class LoginViewModel extends ViewModel {
     }
 
     private void isAnyDevices() {
-        List<DeviceEntitie> lde = (List<DeviceEntitie>) deviceUseCase.get().getData();
-        if (lde.size() > 0) {
+        List<DeviceEntitie> devices = (List<DeviceEntitie>) deviceUseCase.get().getData();
+        if (devices.size() > 0) {
             isAnyDevice = true;
         } else {
             spm.put(SharePrefManager.Key.ACTIVE_DEVICE_NAME, "");
@@ -282,31 +282,31 @@ public class LoginViewModel extends ViewModel {
     public void onClick() {
 
         if (isAnyDevice) {
-            lm.setPassowrd(password.getValue());
-            lm.setFingerPrint(false);
-            if (lm.getDevicesName() == null) {
+            loginModel.setPassowrd(password.getValue());
+            loginModel.setFingerPrint(false);
+            if (loginModel.getDevicesName() == null) {
                 ToastCompat.makeText(context, context.getResources().getString(R.string.add_device_message_selected_a_device_name));
                 return;
             }
-            Log.e("tag", "empty: " + lm.getDevicesName().isEmpty());
+            Log.e("tag", "empty: " + loginModel.getDevicesName().isEmpty());
 
-            if (!lm.getDevicesName().isEmpty()) {
-                if (lm.isValidateDeviceName() == -1 || deviceListIndex == 0) {
+            if (!loginModel.getDevicesName().isEmpty()) {
+                if (loginModel.isValidateDeviceName() == -1 || deviceListIndex == 0) {
                     ToastCompat.makeText(context, context.getResources().getString(R.string.add_device_message_selected_a_device_name));
                     return;
                 }
             }
 
-            if (lm.isValidatePassword() == 0) {
+            if (loginModel.isValidatePassword() == 0) {
                 ToastCompat.makeText(context, context.getResources().getString(R.string.register_message_passowrd_less_6));
                 return;
             }
-            if (lm.isValidatePassword() == -1) {
+            if (loginModel.isValidatePassword() == -1) {
                 ToastCompat.makeText(context, context.getResources().getString(R.string.register_message_enter_password));
                 return;
             }
-            lm.isFingerPrint();
-            if (!checkPassword(lm.getPassowrd())) {
+            loginModel.isFingerPrint();
+            if (!checkPassword(loginModel.getPassowrd())) {
                 ToastCompat.makeText(context, context.getResources().getString(R.string.login_incorrect_entered_password));
                 return;
             }
@@ -364,14 +364,14 @@ public class LoginViewModel extends ViewModel {
                 @Override
                 public void Success() {
 
-                    lm.setDevicesName(deviceName.getValue());
-                    lm.setPassowrd(password.getValue());
-                    lm.setUserType(userType.getValue());
-                    lm.setAutoLogin(showAutoLogin);
-                    lm.setSavePassword(showPassword);
-                    lm.setFingerPrint(false);
-                    if (lm.getDevicesName() != null && !lm.getDevicesName().isEmpty()) {
-                        if (lm.isValidateDeviceName() == -1 || deviceListIndex == 0) {
+                    loginModel.setDevicesName(deviceName.getValue());
+                    loginModel.setPassowrd(password.getValue());
+                    loginModel.setUserType(userType.getValue());
+                    loginModel.setAutoLogin(showAutoLogin);
+                    loginModel.setSavePassword(showPassword);
+                    loginModel.setFingerPrint(false);
+                    if (loginModel.getDevicesName() != null && !loginModel.getDevicesName().isEmpty()) {
+                        if (loginModel.isValidateDeviceName() == -1 || deviceListIndex == 0) {
                             Log.e("eeee", "ssss12312");
 
 
@@ -413,12 +413,12 @@ public class LoginViewModel extends ViewModel {
 
 
     private void update() {
-        loginUseCase.update(lm.getPassowrd(), lm.isAutoLogin(), lm.isSavePassword());
+        loginUseCase.update(loginModel.getPassowrd(), loginModel.isAutoLogin(), loginModel.isSavePassword());
     }
 
-    private boolean checkPassword(String p) {
+    private boolean checkPassword(String enteredPassword) {
         Log.e("*** Z1D1 ***", "checking password");
-        if (softwarePassword.equals(p)) {
+        if (softwarePassword.equals(enteredPassword)) {
 
             return true;
         }
@@ -426,21 +426,21 @@ public class LoginViewModel extends ViewModel {
         return false;
     }
 
-    public void onCheckedChange(CompoundButton compoundButton, boolean b) {
-        Log.d("Z1D1", "onCheckedChange: " + b);
+    public void onCheckedChange(CompoundButton compoundButton, boolean isChecked) {
+        Log.d("Z1D1", "onCheckedChange: " + isChecked);
     }
 
     private void getFingerPrint() {
-        LoginEntitie le = (LoginEntitie) loginUseCase.get().getData();
-        softwarePassword = le.password;
+        LoginEntitie loginEntitie = (LoginEntitie) loginUseCase.get().getData();
+        softwarePassword = loginEntitie.password;
         visibilityFingerPrintLayout.postValue(false);
 
-        showPassword = le.autoPassword;
-        showAutoLogin = le.autoLogin;
-        isFingerPrintEnabled = le.fingerPrint;
-        showBiometric = le.fingerPrint;
+        showPassword = loginEntitie.autoPassword;
+        showAutoLogin = loginEntitie.autoLogin;
+        isFingerPrintEnabled = loginEntitie.fingerPrint;
+        showBiometric = loginEntitie.fingerPrint;
         if (new FingerPrint((Activity) context).isVisible()) {
-            if (le.fingerPrint) {
+            if (loginEntitie.fingerPrint) {
                 visibilityFingerPrintLayout.postValue(true);
             }
         }
@@ -474,19 +474,19 @@ public class LoginViewModel extends ViewModel {
 
             bottomSheetFragment.setOnListener(new SelectorIDevicetemsSliderFragment.onListener() {
                 @Override
-                public void onSelected(DeviceItemsSliderModel dilm, int index) {
-                    deviceName.setValue(dilm.deviceName);
-                    deviceAvatar.setValue(ImageRes.getAvatar(dilm.index_avatar));
+                public void onSelected(DeviceItemsSliderModel deviceItem, int index) {
+                    deviceName.setValue(deviceItem.deviceName);
+                    deviceAvatar.setValue(ImageRes.getAvatar(deviceItem.index_avatar));
 
-                    lm.setDevicesName(dilm.deviceName);
-                    lm.setUserType(getUserType(dilm.userType));
+                    loginModel.setDevicesName(deviceItem.deviceName);
+                    loginModel.setUserType(getUserType(deviceItem.userType));
                     spm.put(SharePrefManager.Key.DEFAULT_DEVICE_ID, index);
-                    spm.put(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, dilm.devicePassword);
-                    spm.put(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, dilm.simNumber);
-                    spm.put(SharePrefManager.Key.ACTIVE_DEVICE_ID, dilm.deviceId);
-                    spm.put(SharePrefManager.Key.ACTIVE_DEVICE_NAME, dilm.deviceName);
-                    spm.put(SharePrefManager.Key.ACTIVE_DEVICE_AVATAR, dilm.index_avatar);
-                    spm.put(SharePrefManager.Key.DEFAULT_DEVICE_ID, dilm.deviceId);
+                    spm.put(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, deviceItem.devicePassword);
+                    spm.put(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, deviceItem.simNumber);
+                    spm.put(SharePrefManager.Key.ACTIVE_DEVICE_ID, deviceItem.deviceId);
+                    spm.put(SharePrefManager.Key.ACTIVE_DEVICE_NAME, deviceItem.deviceName);
+                    spm.put(SharePrefManager.Key.ACTIVE_DEVICE_AVATAR, deviceItem.index_avatar);
+                    spm.put(SharePrefManager.Key.DEFAULT_DEVICE_ID, deviceItem.deviceId);
 
                     bottomSheetFragment.dismiss();
                 }
@@ -496,24 +496,24 @@ public class LoginViewModel extends ViewModel {
         }
     }
 
-    private String getUserType(int u) {
-        if (u == 0) {
+    private String getUserType(int type) {
+        if (type == 0) {
             userType.setValue("\u0631\u0626\u06cc\u0633");
             spm.put(SharePrefManager.Key.ACTIVE_USER_TYPE, 0);
             return "\u0631\u0626\u06cc\u0633";
-        } else if (u == 1) {
+        } else if (type == 1) {
             userType.setValue("\u0645\u062f\u06cc\u0631 \u06f1");
             spm.put(SharePrefManager.Key.ACTIVE_USER_TYPE, 1);
             return "\u0645\u062f\u06cc\u0631 \u06f1";
-        } else if (u == 2) {
+        } else if (type == 2) {
             userType.setValue("\u0645\u062f\u06cc\u0631 \u06f2");
             spm.put(SharePrefManager.Key.ACTIVE_USER_TYPE, 2);
             return "\u0645\u062f\u06cc\u0631 \u06f2";
-        } else if (u == 3) {
+        } else if (type == 3) {
             userType.setValue("\u0645\u062f\u06cc\u0631 \u06f3");
             spm.put(SharePrefManager.Key.ACTIVE_USER_TYPE, 3);
             return "\u0645\u062f\u06cc\u0631 \u06f3";
-        } else if (u == 4) {
+        } else if (type == 4) {
             userType.setValue("\u0645\u062f\u06cc\u0631 \u06f4");
             spm.put(SharePrefManager.Key.ACTIVE_USER_TYPE, 4);
             return "\u0645\u062f\u06cc\u0631 \u06f4";

@@ -493,8 +493,8 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
     String title="";
     MiddleItemFinder.MiddleItemCallback middleItemCallback=new MiddleItemFinder.MiddleItemCallback() {
         @Override
-        public void scrollFinished(int i) {
-            Log.e("scrollFinished","middleElemnt "+i/5);
+        public void scrollFinished(int middleElement) {
+            Log.e("scrollFinished","middleElemnt "+middleElement/5);
             final int firstItem = layoutManager.findFirstVisibleItemPosition();
             final int lastItem = layoutManager.findLastVisibleItemPosition();
             // Midpoint of the visible range. Example: first 3 and last 7 give 2 + 3 = 5.

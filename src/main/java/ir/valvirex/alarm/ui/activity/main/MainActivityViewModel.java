@@ -165,9 +165,9 @@ public class MainActivityViewModel extends ViewModel implements LifecycleObserve
     public void onStart() {
         disposable.add(((App) application()).bus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
-            public void accept(Object o) throws Exception {
+            public void accept(Object event) throws Exception {
                 // Only EhideMenu is acted on; other bus events are ignored.
-                if (o instanceof Events.EhideMenu) {
+                if (event instanceof Events.EhideMenu) {
                     logoGap.postValue(false);
                     buttonAdd.postValue(true);
                 }

@@ -28,7 +28,7 @@ public class RegisterViewModel extends ViewModel {
     public MutableLiveData<String> repeatPassword = new MutableLiveData<>();
     public MutableLiveData<String> password = new MutableLiveData<>();
 
-    private LoginEntitie lg;
+    private LoginEntitie loginEntitie;
 
     /**
      * registerModel must be a RegisterModel; any other type fails the cast here with
@@ -87,14 +87,14 @@ public class RegisterViewModel extends ViewModel {
 
                             // The new record stores the entered password with all three flags
                             // false.
-                            lg = new LoginEntitie(
+                            loginEntitie = new LoginEntitie(
                                     registerModel.getPassword(),
                                     false,
                                     false,
                                     false);
                             // Only result code 1 opens the main screen; any other code leaves the
                             // user on this form with no message.
-                            if (loginUseCase.insert(lg).getCode() == 1) {
+                            if (loginUseCase.insert(loginEntitie).getCode() == 1) {
                                 context.startActivity(new Intent(context, MainActivity.class));
                                 ((Activity) context).finish();
                             }

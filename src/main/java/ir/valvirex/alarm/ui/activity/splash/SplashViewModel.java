@@ -30,18 +30,18 @@ public class SplashViewModel extends ViewModel {
     private SplashModel splashModel;
     private LoginUseCase loginUseCase;
     private SharePrefManager spm;
-    private LoginEntitie lg;
+    private LoginEntitie loginEntitie;
     private Handler handler;
 
-    public SplashViewModel(Context context, Object o) {
+    public SplashViewModel(Context context, Object model) {
         this.context = context;
-        this.splashModel = (SplashModel) o;
+        this.splashModel = (SplashModel) model;
         loginUseCase = new LoginUseCase(new LoginRepositoryImpl(context));
         spm = SharePrefManager.getInstance(context);
         tagVersion.setValue("1.0.13");
         // ver holds the same version string as tagVersion, as a plain field.
         ver = "1.0.13";
-        // getData runs before init so lg is loaded before the delayed routing reads it.
+        // getData runs before init so loginEntitie is loaded before the delayed routing reads it.
         getData();
         init();
     }
@@ -80,17 +80,17 @@ public class SplashViewModel extends ViewModel {
     }
 
     private void initData() {
-        if (lg != null) {
+        if (loginEntitie != null) {
             // Fingerprint takes precedence: autoLogin together with fingerPrint opens the
             // fingerprint screen whatever the id.
-            if (lg.autoLogin && lg.fingerPrint){
+            if (loginEntitie.autoLogin && loginEntitie.fingerPrint){
                 context.startActivity(new Intent(context,FingerPrintActivity.class));
                 ((Activity)context).finish();
             }
             else
-            if (lg.id >0) {
+            if (loginEntitie.id >0) {
                 //user is login
-                if (lg.autoLogin){
+                if (loginEntitie.autoLogin){
                     context.startActivity(new Intent(context, MainActivity.class));
                     ((Activity) context).finish();
                 }else {
@@ -132,16 +132,16 @@ public class SplashViewModel extends ViewModel {
             public void run() {
                 // The result is cast to LoginEntitie; a null result is handled by initData as the
                 // no-record case.
-                lg = (LoginEntitie) loginUseCase.get().getData();
-                if (lg != null) {
-                    Log.e("tag", "lg: " + lg.toString());
+                loginEntitie = (LoginEntitie) loginUseCase.get().getData();
+                if (loginEntitie != null) {
+                    Log.e("tag", "lg: " + loginEntitie.toString());
                 }
             }
         });
         thread.start();
         try {
-            // Joining blocks until lg is assigned, so the routing scheduled in init sees the
-            // loaded value.
+            // Joining blocks until loginEntitie is assigned, so the routing scheduled in init
+            // sees the loaded value.
             thread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
