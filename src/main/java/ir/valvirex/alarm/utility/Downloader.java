@@ -199,7 +199,7 @@ public class Downloader {
 
     private void showAlert(String text, InformationDialog.StatusImage statusImage) {
         if (!Config.APP_IN_BACKGROUND) {
-            ((Activity) activity).runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     informationDialog = new InformationDialog(activity, text, statusImage);

@@ -129,8 +129,8 @@ public class RecyclerVeiwMenuLoopBar extends RecyclerView.Adapter<RecyclerVeiwMe
             super(view);
 
             this.container = view;
-            tvName = (TextView) view.findViewById(R.id.text);
-            img = (ImageView) view.findViewById(R.id.img_menu_item);
+            tvName = view.findViewById(R.id.text);
+            img = view.findViewById(R.id.img_menu_item);
 
             Log.d("CenterPosition HOLDER", "width: " + img.getWidth() + " widethM: " + img.getMeasuredWidth());
             Log.d("CenterPosition HOLDER", "height: " + img.getHeight() + " heightM: " + img.getMeasuredHeight());

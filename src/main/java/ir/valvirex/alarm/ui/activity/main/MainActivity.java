@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
                                         public void run() {
                                             // The dialog gets the whole server response to
                                             // display.
-                                            UpdateDesDialog updateDesDialog = new UpdateDesDialog(MainActivity.this, (UpdateModel) response.body());
+                                            UpdateDesDialog updateDesDialog = new UpdateDesDialog(MainActivity.this, response.body());
                                             updateDesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             updateDesDialog.show();
                                         }
