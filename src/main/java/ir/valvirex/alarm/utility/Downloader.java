@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -47,8 +46,7 @@ public class Downloader {
             progressDoalog.setCanceledOnTouchOutside(false);
             progressDoalog.setMessage("در حال دانلود...");
             progressDoalog.setTitle("");
-            Drawable pd_drawable = activity.getDrawable(R.drawable.custom_progressbar);
-            progressDoalog.setProgressDrawable(pd_drawable);
+            progressDoalog.setProgressDrawable(activity.getDrawable(R.drawable.custom_progressbar));
             progressDoalog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressDoalog.show();
 

@@ -30,7 +30,6 @@ public class SlideFrg2 extends Fragment {
     public View onCreateView(
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.slide_frg2, container, false);
-        return root;
+        return inflater.inflate(R.layout.slide_frg2, container, false);
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -465,8 +464,7 @@ public class MainActivity extends BaseActivity implements RecyclerViewAdapter.Cl
     }
 
     public int getViewWidth() {
-        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        return displayMetrics.widthPixels;
+        return getResources().getDisplayMetrics().widthPixels;
     }
 
     private void setScale(float pro, View view) {

@@ -70,9 +70,8 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
                         // Centre of the box minus centre of the view. For example, a box of
                         // 0..1000 and a view of 100..300 give 500 - 200 = 300, so the view shifts
                         // 300 pixels to be centred. Integer division rounds odd sizes down.
-                        int dt = (boxStart + (boxEnd - boxStart) / 2) -
+                        return (boxStart + (boxEnd - boxStart) / 2) -
                                 (viewStart + (viewEnd - viewStart) / 2);
-                        return dt;
                     }
 
                     @Override
