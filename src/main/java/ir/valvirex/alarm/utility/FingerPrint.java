@@ -17,7 +17,7 @@ public class FingerPrint {
     public Boolean isVisible() {
         @SuppressLint("MissingPermission") Boolean value;
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.fingerprintManager = (FingerprintManager) this.activity.getSystemService(Context.FINGERPRINT_SERVICE);
                 if (!this.fingerprintManager.isHardwareDetected()) {
                     value = false;

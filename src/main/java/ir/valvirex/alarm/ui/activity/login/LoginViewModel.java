@@ -150,7 +150,7 @@ public class LoginViewModel extends ViewModel {
                     context.startActivity(new Intent(context, MainActivity.class));
                     ((Activity) context).finish();
                 } else {
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         context.startActivity(new Intent(context, MainActivity.class));
                         ((Activity) context).finish();
                     } else {
@@ -222,7 +222,7 @@ public class LoginViewModel extends ViewModel {
                     context.startActivity(new Intent(context, MainActivity.class));
                     ((Activity) context).finish();
                 } else {
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         context.startActivity(new Intent(context, MainActivity.class));
                         ((Activity) context).finish();
                     } else {
@@ -310,7 +310,7 @@ public class LoginViewModel extends ViewModel {
                 ToastCompat.makeText(context, context.getResources().getString(R.string.login_incorrect_entered_password));
                 return;
             }
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 context.startActivity(new Intent(context, MainActivity.class));
                 ((Activity) context).finish();
             } else {
@@ -324,7 +324,7 @@ public class LoginViewModel extends ViewModel {
                 ToastCompat.makeText(context, context.getResources().getString(R.string.login_incorrect_entered_password));
                 return;
             }
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 context.startActivity(new Intent(context, MainActivity.class));
                 ((Activity) context).finish();
             } else {
