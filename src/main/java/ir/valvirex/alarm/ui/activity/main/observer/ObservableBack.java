@@ -28,12 +28,12 @@ public class ObservableBack {
     }
 
     /**
-     * Each call emits macAddress once and then completes. Observable.just throws
+     * Each call emits pageName once and then completes. Observable.just throws
      * NullPointerException on null, so callers must pass a non-null value.
      */
-    public void setObservable( String macAddress) {
+    public void setObservable( String pageName) {
 
-        observable = Observable.just(macAddress);
+        observable = Observable.just(pageName);
         if (observable != null) {
             // onNext and onComplete reach the listener on a new background thread, not the main
             // thread, so UI work in a listener must be posted. onSubscribe runs on the caller's
@@ -46,9 +46,9 @@ public class ObservableBack {
     /**
      * Static, unlike the other setters, so it can be called without an instance.
      */
-    public static void setObservableUpdate( String macAddress) {
+    public static void setObservableUpdate( String request) {
 
-        observableUpdate = Observable.just(macAddress);
+        observableUpdate = Observable.just(request);
         if (observableUpdate != null) {
             observableUpdate.subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
