@@ -66,16 +66,16 @@ public class LanguageViewModel extends ViewModel {
         activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
         // The saved code is what SlideFrg1 and SlideFrg3 read later.
         spm.put(SharePrefManager.Key.LANGUAGE,languageCode);
-        final Intent i = new Intent(activity, IntroActivity.class);
+        final Intent intent = new Intent(activity, IntroActivity.class);
         // Zero animations around finish, plus NO_ANIMATION on the intent, make the switch to
         // IntroActivity show no transition.
         activity.overridePendingTransition(0, 0);
-        i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // Finishing removes the language screen from the back stack before IntroActivity opens
         // with the new locale.
         activity.finish();
         activity.overridePendingTransition(0, 0);
-        activity.startActivity(i);
+        activity.startActivity(intent);
 
     }
 }
