@@ -3,6 +3,7 @@ package ir.valvirex.alarm.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -117,9 +118,8 @@ public class PhoneBookDialog extends Dialog {
             @Override
             public void run() {
                 waitProgressFragment = new WaitProgressFragment(context);
-                // ColorDrawable(0) is fully transparent, so only the layout's own background
-                // shows.
-                waitProgressFragment.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window background, so only the layout's own background shows.
+                waitProgressFragment.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 waitProgressFragment.show();
             }
         });
@@ -167,7 +167,7 @@ public class PhoneBookDialog extends Dialog {
                 @Override
                 public void run() {
                     informationDialog = new InformationDialog(context, message, status);
-                    informationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    informationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     informationDialog.show();
                     // The listener is attached after show(). That works because InformationDialog
                     // reads it at click time. Clicking closes both the alert and this dialog.

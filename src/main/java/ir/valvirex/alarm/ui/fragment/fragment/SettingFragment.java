@@ -1,5 +1,6 @@
 package ir.valvirex.alarm.ui.fragment.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -204,16 +205,16 @@ public class SettingFragment extends Fragment {
                     FingerPrint fingerPrint = new FingerPrint(getActivity());
                     if (fingerPrint.isVisible()) {
                         ControlFingerPrintDialog controlFingerPrintDialog = new ControlFingerPrintDialog(getContext());
-                        // ColorDrawable(0) is fully transparent, so only the dialog's own layout
-                        // is drawn, without the window's default background.
-                        controlFingerPrintDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        // A transparent window background, so only the dialog's own layout is
+                        // drawn, without the window's default background.
+                        controlFingerPrintDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         controlFingerPrintDialog.show();
                     } else {
                         showAlert(getString(R.string.message_phone_has_not_fingerprint) , InformationDialog.StatusImage.ALERT);
                     }
                 } else if (item.equals("کد فعال سازی") || item.equals("Activation Code")) {
                     ActiveationCodeDescribeDialog activeationCodeDescribeDialog = new ActiveationCodeDescribeDialog(getContext());
-                    activeationCodeDescribeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    activeationCodeDescribeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     activeationCodeDescribeDialog.show();
                 } else if (item.equals("نوع ارتباط") || item.equals("")) {
                     // this item has no action
@@ -243,7 +244,7 @@ public class SettingFragment extends Fragment {
             }else {
                 if (item.equals("کد فعال سازی") || item.equals("Activation Code")) {
                     ActiveationCodeDescribeDialog activeationCodeDescribeDialog = new ActiveationCodeDescribeDialog(getContext());
-                    activeationCodeDescribeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    activeationCodeDescribeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     activeationCodeDescribeDialog.show();
                 }else if (item.equals("بروزرسانی") || item.equals("Update")) {
                     ObservableBack.setObservableUpdate("update");
@@ -304,7 +305,7 @@ public class SettingFragment extends Fragment {
                 @Override
                 public void run() {
                     informationDialog = new InformationDialog(getActivity(), msg , type);
-                    informationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    informationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     informationDialog.show();
                 }
             });
