@@ -311,9 +311,8 @@ public class ChangeNameDialog extends Dialog {
         ControlUnitEntitie controlUnitEntitie = (ControlUnitEntitie)
                 controlUnitUseCase.get(id, unitNameSettings.name(), numberOfItem).getData();
         if (controlUnitEntitie == null) {
-            ControlUnitEntitie ce = new ControlUnitEntitie(id, unitNameSettings.name(),
-                    numberOfItem, unitName, "");
-            controlUnitUseCase.insert(ce);
+            controlUnitUseCase.insert(new ControlUnitEntitie(id, unitNameSettings.name(),
+                    numberOfItem, unitName, ""));
         } else {
             controlUnitUseCase.update(id, unitNameSettings.toString(), unitName, numberOfItem);
         }

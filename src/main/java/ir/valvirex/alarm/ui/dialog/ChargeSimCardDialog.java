@@ -145,8 +145,7 @@ public class ChargeSimCardDialog extends Dialog {
      */
     private String message(String cardNumber) {
         // The message carries the device password, so it is not logged
-        String m = "*" + spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, "") + "*98" + cardNumber + "98#";
-        return m;
+        return "*" + spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PASSWORD, "") + "*98" + cardNumber + "98#";
     }
 
 

@@ -161,8 +161,7 @@ public class DeleteItemDialog extends Dialog {
         // The first two characters are dropped and replaced by "+989". For example, "09121234567"
         // becomes "+98" + "912" + "1234567" = "+989121234567". The stored number must have at
         // least 11 characters, or substring throws.
-        String temp = phoneNumber.substring(2, 4);
-        String ss = "+989" + temp + phoneNumber.substring(4, 11);
+        String ss = "+989" + phoneNumber.substring(2, 4) + phoneNumber.substring(4, 11);
         // Stored so isFromDevice accepts replies only from the number just messaged.
         spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, ss);
         SmsManager smsManager = new SmsManager((Activity) context);

@@ -175,8 +175,7 @@ public class DevicePasswordDialog extends Dialog {
         String phoneNumber = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
         // Same conversion as elsewhere: "09121234567" becomes "+989121234567". It needs at least
         // 11 characters.
-        String temp = phoneNumber.substring(2, 4);
-        String ss = "+989" + temp + phoneNumber.substring(4, 11);
+        String ss = "+989" + phoneNumber.substring(2, 4) + phoneNumber.substring(4, 11);
         spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, ss);
         SmsManager smsManager = new SmsManager((Activity) context);
         smsManager.sendSMS(ss, message(newPass));

@@ -61,8 +61,7 @@ public class InformationDiFr extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflates the same information_dialog layout that InformationDialog uses, so both classes
         // depend on the same view ids.
-        View v = inflater.inflate(R.layout.information_dialog, container);
-        return v;
+        return inflater.inflate(R.layout.information_dialog, container);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class AlarmFragment extends Fragment
         // idDevice is read here, before onActivityCreated, because getSubTitle uses it to query
         // the parts.
         binding = DataBindingUtil.inflate(inflater, R.layout.alarm_fragment, container, false);
-        View root = binding.getRoot();
-        recyclerView = root.findViewById(R.id.rec_alarm);
+        recyclerView = binding.getRoot().findViewById(R.id.rec_alarm);
         menuItemModelArrayList = new ArrayList<>();
         spm = SharePrefManager.getInstance(getContext());
         controlUnitUseCase = new ControlUnitUseCase(new ControlUnitImpl(getContext()));
@@ -139,9 +138,7 @@ public class AlarmFragment extends Fragment
         @Override
         public void onChanged(ArrayList<MenuItemModel> list)
         {
-            int gris = 2;
-
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), gris);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
             {
                 @Override

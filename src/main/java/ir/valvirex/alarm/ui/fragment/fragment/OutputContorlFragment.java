@@ -139,8 +139,7 @@ public class OutputContorlFragment extends Fragment {
         for (int i = 0; i < numberOfId.length; i++) {
             Log.e(TAG, "title: " + arrayList[i]);
 
-            MenuItemModel menuItemModel = new MenuItemModel(arrayList[i], subtitle[i], i, icon[i], numberOfId[i], numberOfItem[i]);
-            menuItemModelArrayList.add(menuItemModel);
+            menuItemModelArrayList.add(new MenuItemModel(arrayList[i], subtitle[i], i, icon[i], numberOfId[i], numberOfItem[i]));
         }
 
 

@@ -276,8 +276,7 @@ public class SettingFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so the same SettingViewModel instance is shared with other
         // fragments of that activity until its store is cleared.
-        ViewModelFactor factor = new ViewModelFactor(getActivity().getApplication());
-        settingViewModel = ViewModelProviders.of(getActivity(), factor).get(SettingViewModel.class);
+        settingViewModel = ViewModelProviders.of(getActivity(), new ViewModelFactor(getActivity().getApplication())).get(SettingViewModel.class);
         // The binding exists by now because onCreateView runs before onActivityCreated.
         binding.setSetting(settingViewModel);
         getData();

@@ -57,10 +57,9 @@ public class SmartFragment extends Fragment {
         // empties it first, so a second onActivityCreated on this instance does not add the labels
         // again.
         setList();
-        ViewModelFactor factor = new ViewModelFactor(getContext(), menuItemModelArrayList);
         // Activity-scoped: the factory is used only when no SmartViewModel exists yet, so a list
         // passed on later calls may not reach the ViewModel.
-        smartViewModel = ViewModelProviders.of(getActivity(), factor).get(SmartViewModel.class);
+        smartViewModel = ViewModelProviders.of(getActivity(), new ViewModelFactor(getContext(), menuItemModelArrayList)).get(SmartViewModel.class);
         binding.setSmart(smartViewModel);
         // Observes with the view's lifecycle, so the observer is removed with the view and can be
         // added again when the view is created anew.

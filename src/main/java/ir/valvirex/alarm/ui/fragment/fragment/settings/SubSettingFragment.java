@@ -75,10 +75,9 @@ public class SubSettingFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Bundle bundle = getArguments();
         // This value from the arguments replaces any setting passed to the constructor. A fragment
         // created without arguments fails on this line.
-        nameSettings = (ChangeSubSettingsAdapter.UnitNameSettings) bundle.get("unitNameSetting");
+        nameSettings = (ChangeSubSettingsAdapter.UnitNameSettings) getArguments().get("unitNameSetting");
         Log.e(TAG, "*** unitNameSettings: "+nameSettings );
         binding = DataBindingUtil.inflate(inflater, R.layout.sub_setting_fragment, container, false);
         binding.setLifecycleOwner(this);
