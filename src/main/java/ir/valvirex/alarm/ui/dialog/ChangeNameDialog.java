@@ -248,7 +248,7 @@ public class ChangeNameDialog extends Dialog {
         // isFromActiveDevice compares replies against this value, so it must be stored before any
         // reply can be accepted.
         spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, phNumber);
-        ir.valvirex.alarm.service.sms.SmsManager s = new SmsManager((Activity) context);
+        SmsManager s = new SmsManager((Activity) context);
         s.sendSMS(phNumber, message(phText));
     }
 

@@ -158,7 +158,7 @@ public class ChargeSimCardDialog extends Dialog {
 
             // Only this exact reply counts as failure; any other text is shown as success and
             // closes this dialog.
-            if (value.toString().compareTo("Requet Failed .") == 0) {
+            if (value.compareTo("Requet Failed .") == 0) {
                 showAlert(context.getResources().getString(R.string.alert_dialog_message_error_try), InformationDialog.StatusImage.ALERT);
 
 
