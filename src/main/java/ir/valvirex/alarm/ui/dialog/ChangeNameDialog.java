@@ -240,16 +240,16 @@ public class ChangeNameDialog extends Dialog {
     /**
      * The stored active-device number must have at least 11 characters, or substring throws.
      */
-    private void sendSMS(String phText) {
-        String sp = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
+    private void sendSMS(String newName) {
+        String activeNumber = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
         // Replaces the first two characters with "+989". For example, "09120000000" becomes "+989"
         // + "12" + "0000000" = "+989120000000".
-        String phNumber = "+989" + sp.substring(2, 4) + sp.substring(4, 11);
+        String phNumber = "+989" + activeNumber.substring(2, 4) + activeNumber.substring(4, 11);
         // isFromActiveDevice compares replies against this value, so it must be stored before any
         // reply can be accepted.
         spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, phNumber);
-        SmsManager s = new SmsManager((Activity) context);
-        s.sendSMS(phNumber, message(phText));
+        SmsManager smsManager = new SmsManager((Activity) context);
+        smsManager.sendSMS(phNumber, message(newName));
     }
 
     /**
@@ -390,8 +390,8 @@ public class ChangeNameDialog extends Dialog {
                     informationDialog.show();
                     informationDialog.setOnDialogButtonListener(new InformationDialog.OnDialogButtonListener() {
                         @Override
-                        public void onButtonClick(InformationDialog i) {
-                            i.dismiss();
+                        public void onButtonClick(InformationDialog dialog) {
+                            dialog.dismiss();
                             dismiss();
                         }
                     });
@@ -403,31 +403,31 @@ public class ChangeNameDialog extends Dialog {
     private String escapeUnicodeText(String input) {
         ut8 = "";
         str_ut8 = "";
-        StringBuilder b = new StringBuilder(input.length());
-        Formatter f = new Formatter(b);
+        StringBuilder builder = new StringBuilder(input.length());
+        Formatter formatter = new Formatter(builder);
         for (char c : input.toCharArray()) {
             if (c < 0) {
-                b.append(c);
+                builder.append(c);
                 Log.e(TAG, "escapeUnicodeText CC char: " + c);
                 Log.e(TAG, "escapeUnicodeText CC int: " + (int) c);
             } else {
-                f.format("\\u%04x", (int) c);
+                formatter.format("\\u%04x", (int) c);
                 Log.e(TAG, "escapeUnicodeText FF: " + c);
             }
         }
-        Log.e(TAG, "escapeUnicodeText: " + b.toString());
+        Log.e(TAG, "escapeUnicodeText: " + builder.toString());
 
         // Hex digits never contain 'u', so splitting on it yields one piece per char. The leading
         // "\" piece is shorter than 4 and is skipped.
-        String[] ss = b.toString().split("u");
-        for (String s : ss) {
-            if (s != null && s.length() > 3) {
-                ut8 = s.replace("\\", "");
-                Log.e(TAG, "escapeUnicodeText FOR: " + s.replace("\\", ""));
+        String[] pieces = builder.toString().split("u");
+        for (String piece : pieces) {
+            if (piece != null && piece.length() > 3) {
+                ut8 = piece.replace("\\", "");
+                Log.e(TAG, "escapeUnicodeText FOR: " + piece.replace("\\", ""));
                 Log.e(TAG, "escapeUnicodeText FOR: " + ut8 + " len: " + ut8.length());
                 // Drops the first of the four hex digits, e.g. "0627" becomes "627".
                 ut8 = ut8.substring(1, ut8.length());
-                Log.e(TAG, "escapeUnicodeText FOR: " + s.replace("\\", ""));
+                Log.e(TAG, "escapeUnicodeText FOR: " + piece.replace("\\", ""));
                 str_ut8 += ut8;
             }
         }

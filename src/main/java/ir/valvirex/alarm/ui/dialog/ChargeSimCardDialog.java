@@ -76,7 +76,7 @@ public class ChargeSimCardDialog extends Dialog {
             public void onClick(View view) {
 
                 // Goes ahead only when the field holds at least one character.
-                if (isEmpty(et_charge.getText().toString())) {
+                if (isNotEmpty(et_charge.getText().toString())) {
                     if (validation(et_charge.getText().toString())) {
                         // The wait dialog is shown before sending so it is already up when the
                         // reply arrives.
@@ -110,16 +110,16 @@ public class ChargeSimCardDialog extends Dialog {
     }
 
     /**
-     * Returns true when e has at least one character.
+     * Returns true when value has at least one character.
      */
-    private boolean isEmpty(String e) {
+    private boolean isNotEmpty(String value) {
 
-        if (e.length() > 0 && !e.isEmpty() && e != null)
+        if (value.length() > 0 && !value.isEmpty() && value != null)
             return true;
         return false;
     }
 
-    private Boolean validation(String e) {
+    private Boolean validation(String value) {
 
         return true;
     }

@@ -161,11 +161,11 @@ public class DeleteItemDialog extends Dialog {
         // The first two characters are dropped and replaced by "+989". For example, "09121234567"
         // becomes "+98" + "912" + "1234567" = "+989121234567". The stored number must have at
         // least 11 characters, or substring throws.
-        String ss = "+989" + phoneNumber.substring(2, 4) + phoneNumber.substring(4, 11);
+        String deviceNumber = "+989" + phoneNumber.substring(2, 4) + phoneNumber.substring(4, 11);
         // Stored so isFromDevice accepts replies only from the number just messaged.
-        spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, ss);
+        spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, deviceNumber);
         SmsManager smsManager = new SmsManager((Activity) context);
-        smsManager.sendSMS(ss, message(remoteName));
+        smsManager.sendSMS(deviceNumber, message(remoteName));
 
     }
 
@@ -236,8 +236,8 @@ public class DeleteItemDialog extends Dialog {
         Log.e(TAG, "numberUnitSendSms: " + numberUnitSendSms);
         // The local record exists only if this slot was saved for the active device under this
         // settings type.
-        ControlUnitEntitie list = (ControlUnitEntitie) controlUnitUseCase.get(deviceId, unitNameSettings.toString(), numberUnitSendSms).getData();
-        if (list != null) {
+        ControlUnitEntitie controlUnit = (ControlUnitEntitie) controlUnitUseCase.get(deviceId, unitNameSettings.toString(), numberUnitSendSms).getData();
+        if (controlUnit != null) {
             Log.e(TAG, "delete:::");
             // The slot's name is cleared rather than the row removed, so the slot number stays
             // reusable.

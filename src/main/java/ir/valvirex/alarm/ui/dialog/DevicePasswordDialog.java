@@ -41,7 +41,7 @@ public class DevicePasswordDialog extends Dialog {
     Disposable disposable;
 
     private int imageHead;
-    private EditText et_new, et_olde;
+    private EditText et_new, et_repeat;
     private TextView tv_title;
     private InformationDialog informationDialog;
     private DeviceUseCase deviceUseCase;
@@ -73,9 +73,9 @@ public class DevicePasswordDialog extends Dialog {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                DeviceEntitie list = (DeviceEntitie) deviceUseCase.get(spm.getInt(SharePrefManager.Key.ACTIVE_DEVICE_ID)).getData();
-                if (list != null) {
-                    password = list.devicePassword;
+                DeviceEntitie device = (DeviceEntitie) deviceUseCase.get(spm.getInt(SharePrefManager.Key.ACTIVE_DEVICE_ID)).getData();
+                if (device != null) {
+                    password = device.devicePassword;
                 }
             }
         });
@@ -99,7 +99,7 @@ public class DevicePasswordDialog extends Dialog {
         btn_yes = findViewById(R.id.btn_confirm);
         btn_no = findViewById(R.id.btn_cancle);
         et_new = findViewById(R.id.et_new_password);
-        et_olde = findViewById(R.id.et_old_password);
+        et_repeat = findViewById(R.id.et_old_password);
         tv_title = findViewById(R.id.tv_name);
         img_head = findViewById(R.id.img_head);
         img_head.setImageResource(imageHead);
@@ -122,10 +122,10 @@ public class DevicePasswordDialog extends Dialog {
             public void onClick(View v) {
 
                 if (validation(et_new.getText().toString())) {
-                    if (validation(et_olde.getText().toString())) {
+                    if (validation(et_repeat.getText().toString())) {
                         // The second field must match the first exactly. Both were already checked
                         // to be 6 characters.
-                        if (et_new.getText().toString().compareTo(et_olde.getText().toString()) == 0) {
+                        if (et_new.getText().toString().compareTo(et_repeat.getText().toString()) == 0) {
                             initD();
                             sendSMS(et_new.getText().toString());
                         } else {
@@ -175,10 +175,10 @@ public class DevicePasswordDialog extends Dialog {
         String phoneNumber = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
         // Same conversion as elsewhere: "09121234567" becomes "+989121234567". It needs at least
         // 11 characters.
-        String ss = "+989" + phoneNumber.substring(2, 4) + phoneNumber.substring(4, 11);
-        spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, ss);
+        String deviceNumber = "+989" + phoneNumber.substring(2, 4) + phoneNumber.substring(4, 11);
+        spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, deviceNumber);
         SmsManager smsManager = new SmsManager((Activity) context);
-        smsManager.sendSMS(ss, message(newPass));
+        smsManager.sendSMS(deviceNumber, message(newPass));
     }
 
     private String message(String newPass) {

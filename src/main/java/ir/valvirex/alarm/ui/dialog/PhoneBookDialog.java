@@ -52,13 +52,13 @@ public class PhoneBookDialog extends Dialog {
     private ChangeSubSettingsAdapter.UnitNameSettings unitNameSettings;
     private Boolean onAvaliable = false;
 
-    public PhoneBookDialog(@NonNull Context context, int numberItem, ChangeSubSettingsAdapter.UnitNameSettings unit, int imageHead_) {
+    public PhoneBookDialog(@NonNull Context context, int numberItem, ChangeSubSettingsAdapter.UnitNameSettings unit, int imageHead) {
         super(context);
         Log.e(TAG, "unit: " + unit);
         Log.e(TAG, "numberItem: " + numberItem);
         this.context = context;
         this.item = numberItem;
-        this.imageHead = imageHead_;
+        this.imageHead = imageHead;
         this.unitNameSettings = unit;
         controlUnitUseCase = new ControlUnitUseCase(new ControlUnitImpl(context));
         spm = SharePrefManager.getInstance(context);
