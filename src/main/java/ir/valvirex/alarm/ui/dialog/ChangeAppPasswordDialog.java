@@ -32,7 +32,7 @@ public class ChangeAppPasswordDialog extends Dialog {
     private Button btn_no;
     private SharePrefManager spm;
     private LoginUseCase loginUseCase;
-    LoginEntitie le;
+    LoginEntitie storedLogin;
     private boolean autoLoginStatus = false;
     private boolean autoLoginChangeStatus = false;
     private InformationDialog informationDialog;
@@ -126,12 +126,12 @@ public class ChangeAppPasswordDialog extends Dialog {
         Thread th = new Thread(new Runnable() {
             @Override
             public void run() {
-                le = (LoginEntitie) loginUseCase.get(password).getData();
+                storedLogin = (LoginEntitie) loginUseCase.get(password).getData();
             }
         });
 
-        // join blocks the calling thread until the lookup ends, so le is read only after the
-        // worker has written it.
+        // join blocks the calling thread until the lookup ends, so storedLogin is read only after
+        // the worker has written it.
         th.start();
         try {
             th.join();
@@ -139,8 +139,8 @@ public class ChangeAppPasswordDialog extends Dialog {
             e.printStackTrace();
         }
 
-        if (le != null) {
-            if (le.password.equals(password)) {
+        if (storedLogin != null) {
+            if (storedLogin.password.equals(password)) {
                 return true;
             }
             return false;
@@ -204,8 +204,8 @@ public class ChangeAppPasswordDialog extends Dialog {
                     informationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     informationDialog.setOnDialogButtonListener(new InformationDialog.OnDialogButtonListener() {
                         @Override
-                        public void onButtonClick(InformationDialog i) {
-                            i.dismiss();
+                        public void onButtonClick(InformationDialog dialog) {
+                            dialog.dismiss();
                             dismiss();
                         }
                     });

@@ -77,11 +77,11 @@ public class ControlFingerPrintDialog extends Dialog {
         initView();
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                 // Any toggle enables the password field. check() treats an enabled field as
                 // meaning the user changed the setting.
-                fingerPrintChecked = b;
+                fingerPrintChecked = isChecked;
                 et_password.setEnabled(true);
 
             }
@@ -163,9 +163,9 @@ public class ControlFingerPrintDialog extends Dialog {
     /**
      * True for 6 or more characters.
      */
-    private Boolean isLength(String e) {
+    private Boolean isLength(String value) {
 
-        if (e.length() >= 6 && e.length() != 0)
+        if (value.length() >= 6 && value.length() != 0)
             return true;
         return false;
     }

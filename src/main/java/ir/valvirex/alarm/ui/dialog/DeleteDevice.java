@@ -49,7 +49,7 @@ public class DeleteDevice extends Dialog {
      * Guards against repeated taps. It is cleared while a delete runs and set back only when the
      * device is missing or the delete failed, so after a success the yes button does nothing.
      */
-    private boolean DELETE = true;
+    private boolean canDelete = true;
 
 
     public OnDeleteDeviceListener onDeleteDeviceListener;
@@ -97,9 +97,9 @@ public class DeleteDevice extends Dialog {
             @Override
             public void onClick(View view) {
 
-                if (DELETE) {
+                if (canDelete) {
 
-                    DELETE = false;
+                    canDelete = false;
 
                     // isDevice() and deleteDevice() join their worker threads, so their flags are
                     // set before they are read below.
@@ -112,9 +112,9 @@ public class DeleteDevice extends Dialog {
                             showAlert(context.getString(R.string.message_delete_device), InformationDialog.StatusImage.SUCCESSFULY);
 
                         } else
-                            DELETE = true;
+                            canDelete = true;
                     }else
-                        DELETE = true;
+                        canDelete = true;
 
                 }
             }

@@ -47,11 +47,11 @@ public class InformationDiFr extends DialogFragment {
      * The Context argument is not stored. A null status makes the switch in onViewCreated throw
      * NullPointerException.
      */
-    public InformationDiFr(Context context, String asset, InformationDiFr.StatusImage status) {
-        this.text = asset;
+    public InformationDiFr(Context context, String text, InformationDiFr.StatusImage status) {
+        this.text = text;
         this.status = status;
         Bundle arguments = new Bundle();
-        arguments.putString("text", asset);
+        arguments.putString("text", text);
         arguments.putSerializable("status", status);
         setArguments(arguments);
     }

@@ -32,9 +32,9 @@ public class InformationDialog extends Dialog {
     private OnDialogButtonListener onDialogButtonListener;
 
 
-    public InformationDialog(@NonNull Context context, String asset, InformationDialog.StatusImage status) {
+    public InformationDialog(@NonNull Context context, String text, InformationDialog.StatusImage status) {
         super(context);
-        this.text = asset;
+        this.text = text;
         this.status = status;
     }
 
