@@ -90,7 +90,7 @@ public class AlarmFragment extends Fragment
 
         binding.setAlarm(alarmViewModel);
         alarmViewModel.getArrayListMutableLiveData().observe(getViewLifecycleOwner(), listObserver);
-        getSubTitllle();
+        logControlUnits();
     }
 
     /**
@@ -210,7 +210,7 @@ public class AlarmFragment extends Fragment
      * Runs the query on the calling thread and only logs each control unit. It does not change any
      * field.
      */
-    private void getSubTitllle()
+    private void logControlUnits()
     {
         List<ControlUnitEntitie> list = (List<ControlUnitEntitie>) controlUnitUseCase.get().getData();
         for (ControlUnitEntitie controlUnitEntitie : list)

@@ -99,11 +99,11 @@ public class ListDeviceFragment extends Fragment {
         adapter = new ListDeviceAdapter();
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((deviceItemsSliderModel, po) -> {
-            Log.e("ttttttttttttttttttttt", "po: " + po);
+        adapter.setOnItemClickListener((deviceItemsSliderModel, clickedPosition) -> {
+            Log.e("ttttttttttttttttttttt", "po: " + clickedPosition);
             // The index is stored before the sheet opens, so delete and update events target this
             // row.
-            position = po;
+            position = clickedPosition;
             Log.e("ttttttttttttttttttttt", "po: " + position);
 
             // A new sheet is built only when none exists or the current one is not visible.

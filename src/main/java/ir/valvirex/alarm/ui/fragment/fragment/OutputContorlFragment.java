@@ -118,10 +118,10 @@ public class OutputContorlFragment extends Fragment {
 
     private void setList() {
 
-        // The array needs at least five entries, because the loop reads arrayList[0] to
-        // arrayList[4].
-        String[] arrayList = getContext().getResources().getStringArray(R.array.menu_item_change_output_name_page_label_gap);
-        lable = new String[arrayList.length];
+        // The array needs at least five entries, because the loop reads titles[0] to
+        // titles[4].
+        String[] titles = getContext().getResources().getStringArray(R.array.menu_item_change_output_name_page_label_gap);
+        lable = new String[titles.length];
         subtitle = new String[lable.length];
         // subtitle has to be allocated before getSubTitle writes into it.
         getSubTitle();
@@ -137,9 +137,9 @@ public class OutputContorlFragment extends Fragment {
         // The bound comes from numberOfId (5), so every other array must hold at least five
         // entries.
         for (int i = 0; i < numberOfId.length; i++) {
-            Log.e(TAG, "title: " + arrayList[i]);
+            Log.e(TAG, "title: " + titles[i]);
 
-            menuItemModelArrayList.add(new MenuItemModel(arrayList[i], subtitle[i], i, icon[i], numberOfId[i], numberOfItem[i]));
+            menuItemModelArrayList.add(new MenuItemModel(titles[i], subtitle[i], i, icon[i], numberOfId[i], numberOfItem[i]));
         }
 
 
@@ -157,16 +157,16 @@ public class OutputContorlFragment extends Fragment {
 
 
                 // The cast assumes getData returns a List of ControlUnitEntitie.
-                List<ControlUnitEntitie> lastStateEntities = (List<ControlUnitEntitie>) controlUnitUseCase.get(idDevice,
+                List<ControlUnitEntitie> outputUnits = (List<ControlUnitEntitie>) controlUnitUseCase.get(idDevice,
                         ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_OUTPUT.toString()).getData();
                 // The rows fill the subtitles in order; subtitles past the last row stay blank.
-                if (lastStateEntities.size() > 0) {
+                if (outputUnits.size() > 0) {
 
-                    subtitle[0] = lastStateEntities.get(0).getName();
-                    subtitle[1] = lastStateEntities.size() > 1 ? lastStateEntities.get(1).getName() : "";
-                    subtitle[2] = lastStateEntities.size() > 2 ? lastStateEntities.get(2).getName() : "";
-                    subtitle[3] = lastStateEntities.size() > 3 ? lastStateEntities.get(3).getName() : "";
-                    subtitle[4] = lastStateEntities.size() > 4 ? lastStateEntities.get(4).getName() : "";
+                    subtitle[0] = outputUnits.get(0).getName();
+                    subtitle[1] = outputUnits.size() > 1 ? outputUnits.get(1).getName() : "";
+                    subtitle[2] = outputUnits.size() > 2 ? outputUnits.get(2).getName() : "";
+                    subtitle[3] = outputUnits.size() > 3 ? outputUnits.get(3).getName() : "";
+                    subtitle[4] = outputUnits.size() > 4 ? outputUnits.get(4).getName() : "";
 
                 } else {
                     // With no saved names, subtitles are blank rather than null.

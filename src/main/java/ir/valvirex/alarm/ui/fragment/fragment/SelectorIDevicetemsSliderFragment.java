@@ -65,10 +65,10 @@ public class SelectorIDevicetemsSliderFragment extends BottomSheetDialogFragment
         // Creates the adapter, so it must run before the click listener is attached below.
         initRecy();
 
-        adapter.setOnItemClickListener((user, position) -> {
+        adapter.setOnItemClickListener((device, position) -> {
             // With no listener registered, taps are ignored.
             if (SelectorIDevicetemsSliderFragment.this.onListener != null)
-                SelectorIDevicetemsSliderFragment.this.onListener.onSelected(user,position);
+                SelectorIDevicetemsSliderFragment.this.onListener.onSelected(device,position);
         });
         binding.getRoot().findViewById(R.id.view_close).setOnClickListener(v -> {
             SelectorIDevicetemsSliderFragment.this.dismiss();
@@ -129,8 +129,8 @@ public class SelectorIDevicetemsSliderFragment extends BottomSheetDialogFragment
 
         // Observing with this fragment as owner stops updates once it is destroyed. The cast
         // requires the view model to emit an ArrayList.
-        viewModel.getAllDevice().observe(this, users -> {
-            adapter.setUserList((ArrayList<DeviceItemsSliderModel>) users);
+        viewModel.getAllDevice().observe(this, devices -> {
+            adapter.setUserList((ArrayList<DeviceItemsSliderModel>) devices);
         });
     }
 
@@ -154,7 +154,7 @@ public class SelectorIDevicetemsSliderFragment extends BottomSheetDialogFragment
     }
 
     public interface onListener {
-        void onSelected(DeviceItemsSliderModel model, int PositionName);
+        void onSelected(DeviceItemsSliderModel model, int position);
     }
 
 }

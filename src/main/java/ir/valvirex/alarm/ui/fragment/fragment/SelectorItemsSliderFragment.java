@@ -80,9 +80,9 @@ public class SelectorItemsSliderFragment extends BottomSheetDialogFragment {
         // Creates the adapter, so it must precede setOnItemClickListener below.
         initRecy();
 
-        adapter.setOnItemClickListener((user, position) -> {
+        adapter.setOnItemClickListener((item, position) -> {
             if (SelectorItemsSliderFragment.this.onListener != null)
-                SelectorItemsSliderFragment.this.onListener.onSelected(user,position);
+                SelectorItemsSliderFragment.this.onListener.onSelected(item,position);
         });
 
 
@@ -141,8 +141,8 @@ public class SelectorItemsSliderFragment extends BottomSheetDialogFragment {
 
         // The cast requires the view model to emit an ArrayList. Updates stop once this fragment
         // is destroyed.
-        viewModel.getAllUsers(itemType).observe(this, users -> {
-            adapter.setUserList((ArrayList<AddDeviceItemSlideModel>) users);
+        viewModel.getAllUsers(itemType).observe(this, items -> {
+            adapter.setUserList((ArrayList<AddDeviceItemSlideModel>) items);
         });
     }
 
@@ -166,7 +166,7 @@ public class SelectorItemsSliderFragment extends BottomSheetDialogFragment {
     }
 
     public interface onListener {
-        void onSelected(AddDeviceItemSlideModel model, int PositionName);
+        void onSelected(AddDeviceItemSlideModel model, int position);
     }
 
 }

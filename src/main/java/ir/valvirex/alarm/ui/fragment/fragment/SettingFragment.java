@@ -231,7 +231,7 @@ public class SettingFragment extends Fragment {
                         bottomSheetFragment1.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
                         bottomSheetFragment1.setOnListener(new ChangeLanguageSheetFragment.onListener() {
                             @Override
-                            public void onSelected(LanguageModel rowsModel, int aliseType) {
+                            public void onSelected(LanguageModel languageModel, int languagePosition) {
 
                             }
                         });
@@ -254,7 +254,7 @@ public class SettingFragment extends Fragment {
                         bottomSheetFragment.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
                         bottomSheetFragment.setOnListener(new ChangeLanguageSheetFragment.onListener() {
                             @Override
-                            public void onSelected(LanguageModel rowsModel, int aliseType) {
+                            public void onSelected(LanguageModel languageModel, int languagePosition) {
 
                             }
                         });

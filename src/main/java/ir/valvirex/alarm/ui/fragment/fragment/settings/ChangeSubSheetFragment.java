@@ -104,8 +104,8 @@ public class ChangeSubSheetFragment extends BottomSheetDialogFragment {
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Object>() {
           @Override
-          public void accept(Object orientation) throws Exception {
-            if (orientation instanceof Events.ChangeSubSheet) {
+          public void accept(Object event) throws Exception {
+            if (event instanceof Events.ChangeSubSheet) {
               dismiss();
             }
           }

@@ -56,8 +56,8 @@ public class SimCardSheetFragment extends BottomSheetDialogFragment {
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Object>() {
           @Override
-          public void accept(Object orientation) throws Exception {
-            if (orientation instanceof Events.SimCardSheet) {
+          public void accept(Object event) throws Exception {
+            if (event instanceof Events.SimCardSheet) {
               dismiss();
             }
           }

@@ -110,8 +110,8 @@ public void onActivityCreated(@Nullable Bundle savedInstanceState) {
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(new Consumer<Object>() {
         @Override
-        public void accept(Object orientation) throws Exception {
-          if (orientation instanceof Events.SubPhoneBookSheet) {
+        public void accept(Object event) throws Exception {
+          if (event instanceof Events.SubPhoneBookSheet) {
             dismiss();
           }
         }
