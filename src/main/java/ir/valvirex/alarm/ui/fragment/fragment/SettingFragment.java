@@ -57,8 +57,8 @@ public class SettingFragment extends Fragment {
     private ObservableBack observableBack;
     private int usertype = -1;
     private SharePrefManager spm;
-    private ChangeLanguageSheetFragment bottomSheetFragment;
-    private ChangeLanguageSheetFragment bottomSheetFragment1;
+    private ChangeLanguageSheetFragment noDeviceLanguageSheet;
+    private ChangeLanguageSheetFragment languageSheet;
     private SimCardSheetFragment simCardSheetFragment;
 
     @Override
@@ -222,20 +222,20 @@ public class SettingFragment extends Fragment {
                     // Static signal with the string "update"; nothing else happens here.
                     ObservableBack.setObservableUpdate("update");
                 } else if (item.equals("تغییر زبان") || item.equals("Change Language")) {
-                    // This branch keeps its own sheet field, separate from bottomSheetFragment in
+                    // This branch keeps its own sheet field, separate from noDeviceLanguageSheet in
                     // the no-device branch, so each guard checks only its own instance. The
                     // selection listener is empty, so nothing is done here with the chosen
                     // language.
-                    if (bottomSheetFragment1 == null || !bottomSheetFragment1.isVisible()) {
-                        bottomSheetFragment1 = new ChangeLanguageSheetFragment();
-                        bottomSheetFragment1.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
-                        bottomSheetFragment1.setOnListener(new ChangeLanguageSheetFragment.onListener() {
+                    if (languageSheet == null || !languageSheet.isVisible()) {
+                        languageSheet = new ChangeLanguageSheetFragment();
+                        languageSheet.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+                        languageSheet.setOnListener(new ChangeLanguageSheetFragment.onListener() {
                             @Override
                             public void onSelected(LanguageModel languageModel, int languagePosition) {
 
                             }
                         });
-                        bottomSheetFragment1.show(getParentFragmentManager(), bottomSheetFragment1.getTag());
+                        languageSheet.show(getParentFragmentManager(), languageSheet.getTag());
                     }
                 } else if (item.equals("حساب کاربری") || item.equals("Account")) {
                     observableBack.setObservableTitle(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_REMOTE.name());
@@ -249,16 +249,16 @@ public class SettingFragment extends Fragment {
                 }else if (item.equals("بروزرسانی") || item.equals("Update")) {
                     ObservableBack.setObservableUpdate("update");
                 } else if (item.equals("تغییر زبان") || item.equals("Change Language")) {
-                    if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
-                        bottomSheetFragment = new ChangeLanguageSheetFragment();
-                        bottomSheetFragment.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
-                        bottomSheetFragment.setOnListener(new ChangeLanguageSheetFragment.onListener() {
+                    if (noDeviceLanguageSheet == null || !noDeviceLanguageSheet.isVisible()) {
+                        noDeviceLanguageSheet = new ChangeLanguageSheetFragment();
+                        noDeviceLanguageSheet.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+                        noDeviceLanguageSheet.setOnListener(new ChangeLanguageSheetFragment.onListener() {
                             @Override
                             public void onSelected(LanguageModel languageModel, int languagePosition) {
 
                             }
                         });
-                        bottomSheetFragment.show(getParentFragmentManager(), bottomSheetFragment.getTag());
+                        noDeviceLanguageSheet.show(getParentFragmentManager(), noDeviceLanguageSheet.getTag());
                     }
                 } else if (item.equals("حساب کاربری") || item.equals("Account")) {
                     observableBack.setObservableTitle(ChangeSubSettingsAdapter.UnitNameSettings.CHANGE_REMOTE.name());
