@@ -202,7 +202,7 @@ public class ChangeNameDialog extends Dialog {
                 // matching-sender reply arrives.
                 if (validation(et_remote.getText().toString())) {
                     unitName = et_remote.getText().toString();
-                    initD();
+                    initWaitDialog();
                     sendSMS(unitName);
                 } else {
                     showAlert(message, InformationDialog.StatusImage.INFO);
@@ -225,7 +225,7 @@ public class ChangeNameDialog extends Dialog {
         return false;
     }
 
-    private void initD() {
+    private void initWaitDialog() {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

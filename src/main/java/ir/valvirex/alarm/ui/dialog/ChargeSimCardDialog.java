@@ -80,7 +80,7 @@ public class ChargeSimCardDialog extends Dialog {
                     if (validation(et_charge.getText().toString())) {
                         // The wait dialog is shown before sending so it is already up when the
                         // reply arrives.
-                        initD();
+                        initWaitDialog();
                         sendSMS(et_charge.getText().toString());
                     } else
                         showAlert(context.getString(R.string.message_charge_template_is_not_correct), InformationDialog.StatusImage.ALERT);
@@ -216,7 +216,7 @@ public class ChargeSimCardDialog extends Dialog {
      * Posts to the UI thread, so it may be called from any thread. Each call replaces the previous
      * wait dialog reference.
      */
-    private void initD() {
+    private void initWaitDialog() {
 
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override

@@ -133,7 +133,7 @@ public class DeleteItemDialog extends Dialog {
             public void onClick(View v) {
                 // The wait dialog is shown before sending, and the SMS observer dismisses it when
                 // a reply arrives.
-                initD();
+                initWaitDialog();
                 sendSMS(remoteName);
             }
         });
@@ -144,7 +144,7 @@ public class DeleteItemDialog extends Dialog {
         this.onDeleteNameDialogListener = onDeleteNameDialogListener;
     }
 
-    private void initD() {
+    private void initWaitDialog() {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

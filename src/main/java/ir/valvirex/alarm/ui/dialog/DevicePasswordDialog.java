@@ -126,7 +126,7 @@ public class DevicePasswordDialog extends Dialog {
                         // The second field must match the first exactly. Both were already checked
                         // to be 6 characters.
                         if (et_new.getText().toString().compareTo(et_repeat.getText().toString()) == 0) {
-                            initD();
+                            initWaitDialog();
                             sendSMS(et_new.getText().toString());
                         } else {
                             showAlert(getContext().getString(R.string.register_message_not_same_passowrd), InformationDialog.StatusImage.ALERT);
@@ -235,7 +235,7 @@ public class DevicePasswordDialog extends Dialog {
     }
 
 
-    private void initD() {
+    private void initWaitDialog() {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -92,7 +92,7 @@ public class PhoneBookDialog extends Dialog {
                 // The field is read twice, once to validate and once to send. Both reads see the
                 // same text because this runs on the click.
                 if (validation(et_phone.getText().toString())) {
-                    initD();
+                    initWaitDialog();
                     sendSMS(et_phone.getText().toString());
                 } else {
                     showAlert("شماره تلفن را وارد کنید .", InformationDialog.StatusImage.ALERT);
@@ -113,7 +113,7 @@ public class PhoneBookDialog extends Dialog {
         }
     }
 
-    private void initD() {
+    private void initWaitDialog() {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
