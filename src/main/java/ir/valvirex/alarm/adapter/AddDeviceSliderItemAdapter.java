@@ -14,7 +14,7 @@ import ir.valvirex.alarm.domain.model.AddDeviceItemSlideModel;
 import java.util.ArrayList;
 
 /**
- * Shows AddDeviceItemSlideModel rows through data binding. The list stays null until setUserList
+ * Shows AddDeviceItemSlideModel rows through data binding. The list stays null until setItemList
  * is called, and until then getItemCount reports 0.
  */
 public class AddDeviceSliderItemAdapter extends RecyclerView.Adapter<AddDeviceSliderItemAdapter.SliderViewHolder> {
@@ -44,7 +44,7 @@ public class AddDeviceSliderItemAdapter extends RecyclerView.Adapter<AddDeviceSl
      * Keeps the caller's list by reference. Later edits to it are shown only after another notify
      * call.
      */
-    public void setUserList(ArrayList<AddDeviceItemSlideModel> items) {
+    public void setItemList(ArrayList<AddDeviceItemSlideModel> items) {
         this.items = items;
         notifyDataSetChanged();
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Shows DeviceItemsSliderModel rows through data binding. The device list is null until
- * setUserList is called, so getItemCount returns 0 before then.
+ * setDeviceList is called, so getItemCount returns 0 before then.
  */
 public class DeviceItemsSliderAdapter extends RecyclerView.Adapter<DeviceItemsSliderAdapter.SliderViewHolder> {
 
@@ -44,7 +44,7 @@ public class DeviceItemsSliderAdapter extends RecyclerView.Adapter<DeviceItemsSl
      * Holds the given list directly. Changes made to it later appear only after another notify
      * call, and a full notify redraws every row.
      */
-    public void setUserList(ArrayList<DeviceItemsSliderModel> devices) {
+    public void setDeviceList(ArrayList<DeviceItemsSliderModel> devices) {
         this.devices = devices;
         notifyDataSetChanged();
     }

@@ -29,7 +29,7 @@ public class AddDeviceSliderRepository {
      * gives place types (8), and 3 gives operators plus an "other" entry (4). Any other value adds
      * nothing. The list is never cleared, so repeated calls append to the earlier entries.
      */
-    public MutableLiveData<List<AddDeviceItemSlideModel>> getUsers(byte item) {
+    public MutableLiveData<List<AddDeviceItemSlideModel>> getItems(byte item) {
         Log.e("sic card","item: "+item);
         if (item == 0) {
             itemArrayList.add(new AddDeviceItemSlideModel(R.drawable.ic_simcard, application.getString(R.string.permanent_ti)));

@@ -32,7 +32,7 @@ public class ChangeLanguageSheetViewModel extends ViewModel {
         repository = new ChangeLanguageRepository(application);
     }
 
-    public LiveData<List<LanguageModel>> getAllDevice() {
+    public LiveData<List<LanguageModel>> getAllLanguages() {
         return repository.getLan();
     }
 

@@ -32,7 +32,7 @@ public class SelectorItemsSliderViewModel extends AndroidViewModel {
      */
     public static final byte SIM_CARD_TYPE = 0;
     /**
-     * These are the item types passed to getAllUsers(), where each one selects a header icon.
+     * These are the item types passed to getAllItems(), where each one selects a header icon.
      */
     public static final byte USER_TYPE = 1;
     public static final byte PICTURE_TYPE = 2;
@@ -56,7 +56,7 @@ public class SelectorItemsSliderViewModel extends AndroidViewModel {
 
     /**
      * <h1>Methode</h1>
-     * L:ir.valvirex.alarm.ui.viewmodel.SelectorItemsSliderViewModel#getAllUsers
+     * L:ir.valvirex.alarm.ui.viewmodel.SelectorItemsSliderViewModel#getAllItems
      *
      * @param itemType {@link Byte} <p>{item-type}</p>
      * @see #USER_TYPE
@@ -64,7 +64,7 @@ public class SelectorItemsSliderViewModel extends AndroidViewModel {
      * @see #PICTURE_TYPE
      * @see #OPERATOR_TYPE
      */
-    public LiveData<List<AddDeviceItemSlideModel>> getAllUsers(byte itemType) {
+    public LiveData<List<AddDeviceItemSlideModel>> getAllItems(byte itemType) {
         Log.e("tag", "item: " + itemType );
         // The header icon follows the item type: SIM card, user, picture or operator. A value
         // outside 0..3 keeps the previous icon but is still passed to the repository.
@@ -81,7 +81,7 @@ public class SelectorItemsSliderViewModel extends AndroidViewModel {
             mutImageHead.setValue(R.drawable.ic_simcard_white);
         }
 
-        return repository.getUsers(itemType);
+        return repository.getItems(itemType);
     }
 
 

@@ -110,7 +110,7 @@ public class ChangeLanguageSheetFragment extends BottomSheetDialogFragment
     {
         // Observing with this fragment as owner stops updates once it is destroyed. The cast
         // requires the LiveData to hold an ArrayList.
-        viewModel.getAllDevice().observe(this, languageModels -> adapter.setLanguaes((ArrayList<LanguageModel>) languageModels));
+        viewModel.getAllLanguages().observe(this, languageModels -> adapter.setLanguaes((ArrayList<LanguageModel>) languageModels));
     }
 
     @Override

@@ -130,7 +130,7 @@ public class SelectorIDevicetemsSliderFragment extends BottomSheetDialogFragment
         // Observing with this fragment as owner stops updates once it is destroyed. The cast
         // requires the view model to emit an ArrayList.
         viewModel.getAllDevice().observe(this, devices -> {
-            adapter.setUserList((ArrayList<DeviceItemsSliderModel>) devices);
+            adapter.setDeviceList((ArrayList<DeviceItemsSliderModel>) devices);
         });
     }
 

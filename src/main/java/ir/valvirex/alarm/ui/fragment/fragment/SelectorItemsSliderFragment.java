@@ -58,7 +58,7 @@ public class SelectorItemsSliderFragment extends BottomSheetDialogFragment {
 
     /**
      * itemType decides which items load. It is handed both to the view model factory and to
-     * getAllUsers.
+     * getAllItems.
      */
     public SelectorItemsSliderFragment(byte itemType) {
         this.itemType = itemType;
@@ -141,8 +141,8 @@ public class SelectorItemsSliderFragment extends BottomSheetDialogFragment {
 
         // The cast requires the view model to emit an ArrayList. Updates stop once this fragment
         // is destroyed.
-        viewModel.getAllUsers(itemType).observe(this, items -> {
-            adapter.setUserList((ArrayList<AddDeviceItemSlideModel>) items);
+        viewModel.getAllItems(itemType).observe(this, items -> {
+            adapter.setItemList((ArrayList<AddDeviceItemSlideModel>) items);
         });
     }
 
