@@ -27,7 +27,7 @@ import ir.valvirex.alarm.domain.use_case.DeviceUseCase;
 import ir.valvirex.alarm.domain.use_case.LoginUseCase;
 import ir.valvirex.alarm.ui.activity.main.MainActivity;
 import ir.valvirex.alarm.ui.dialog.InformationDialog;
-import ir.valvirex.alarm.ui.fragment.fragment.SelectorIDevicetemsSliderFragment;
+import ir.valvirex.alarm.ui.fragment.fragment.SelectorDeviceItemsSliderFragment;
 import ir.valvirex.alarm.utility.Config;
 import ir.valvirex.alarm.utility.Finger;
 import ir.valvirex.alarm.utility.FingerPrint;
@@ -465,14 +465,14 @@ public class LoginViewModel extends ViewModel {
     }
 
     private InformationDialog informationDialog;
-    private SelectorIDevicetemsSliderFragment bottomSheetFragment;
+    private SelectorDeviceItemsSliderFragment bottomSheetFragment;
 
     public void onSelectDevice() {
         if (bottomSheetFragment == null || !bottomSheetFragment.isVisible()) {
-            bottomSheetFragment = new SelectorIDevicetemsSliderFragment();
+            bottomSheetFragment = new SelectorDeviceItemsSliderFragment();
             bottomSheetFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
 
-            bottomSheetFragment.setOnListener(new SelectorIDevicetemsSliderFragment.onListener() {
+            bottomSheetFragment.setOnListener(new SelectorDeviceItemsSliderFragment.onListener() {
                 @Override
                 public void onSelected(DeviceItemsSliderModel deviceItem, int index) {
                     deviceName.setValue(deviceItem.deviceName);

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Bottom sheet that lists devices in a horizontal row and reports the tapped item and its position
  * through onListener. It closes from the close view or on a SelectorDeviceSheet bus event.
  */
-public class SelectorIDevicetemsSliderFragment extends BottomSheetDialogFragment {
+public class SelectorDeviceItemsSliderFragment extends BottomSheetDialogFragment {
 
     private SelectorDeviceSliderBinding binding;
 
@@ -67,11 +67,11 @@ public class SelectorIDevicetemsSliderFragment extends BottomSheetDialogFragment
 
         adapter.setOnItemClickListener((device, position) -> {
             // With no listener registered, taps are ignored.
-            if (SelectorIDevicetemsSliderFragment.this.onListener != null)
-                SelectorIDevicetemsSliderFragment.this.onListener.onSelected(device,position);
+            if (SelectorDeviceItemsSliderFragment.this.onListener != null)
+                SelectorDeviceItemsSliderFragment.this.onListener.onSelected(device,position);
         });
         binding.getRoot().findViewById(R.id.view_close).setOnClickListener(v -> {
-            SelectorIDevicetemsSliderFragment.this.dismiss();
+            SelectorDeviceItemsSliderFragment.this.dismiss();
         });
         return binding.getRoot();
     }
@@ -145,11 +145,11 @@ public class SelectorIDevicetemsSliderFragment extends BottomSheetDialogFragment
         // Once the state is saved (rotation, or the activity stopped and finishing) the framework
         // ends the sheet itself, and a dismiss transaction would throw.
         if (!isStateSaved())
-            SelectorIDevicetemsSliderFragment.this.dismiss();
+            SelectorDeviceItemsSliderFragment.this.dismiss();
         super.onDestroy();
     }
 
-    public void setOnListener(SelectorIDevicetemsSliderFragment.onListener onListener) {
+    public void setOnListener(SelectorDeviceItemsSliderFragment.onListener onListener) {
         this.onListener = onListener;
     }
 
