@@ -21,7 +21,7 @@ import ir.valvirex.alarm.service.sms.SmsReceiver;
 import ir.valvirex.alarm.ui.activity.main.MainActivity;
 import ir.valvirex.alarm.ui.dialog.ChargeSimCardDialog;
 import ir.valvirex.alarm.ui.dialog.InformationDialog;
-import ir.valvirex.alarm.ui.fragment.fragment.WaitprogressFragment1;
+import ir.valvirex.alarm.ui.fragment.fragment.WaitProgressFragment;
 import ir.valvirex.alarm.utility.Config;
 import ir.valvirex.alarm.utility.SharePrefManager;
 
@@ -32,7 +32,7 @@ import ir.valvirex.alarm.utility.SharePrefManager;
 public class SimCardViewmodel extends ViewModel {
     private final String TAG = getClass().getName();
     private Context context;
-    private WaitprogressFragment1 waitProgressFragment1;
+    private WaitProgressFragment waitProgressFragment;
     private InformationDialog informationDialog;
     private SharePrefManager spm;
 
@@ -56,7 +56,7 @@ public class SimCardViewmodel extends ViewModel {
         @Override
         public void onNext(SmsModel smsModel) {
             // Before a check is sent there is no wait dialog, and a text answers nothing.
-            if (waitProgressFragment1 == null) {
+            if (waitProgressFragment == null) {
                 return;
             }
             onReceive(smsModel.getText());
@@ -82,9 +82,9 @@ public class SimCardViewmodel extends ViewModel {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                waitProgressFragment1 = new WaitprogressFragment1(context);
-                waitProgressFragment1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                waitProgressFragment1.show();
+                waitProgressFragment = new WaitProgressFragment(context);
+                waitProgressFragment.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                waitProgressFragment.show();
             }
         });
     }
@@ -118,7 +118,7 @@ public class SimCardViewmodel extends ViewModel {
 
     /**
      * Order matters. The observer and the wait dialog are set up before the SMS is sent, so a
-     * reply always finds waitProgressFragment1 assigned.
+     * reply always finds waitProgressFragment assigned.
      */
     private void sendSMS() {
         SmsReceiver.setObserver(observer);
@@ -153,9 +153,9 @@ public class SimCardViewmodel extends ViewModel {
             showAlert(msg, InformationDialog.StatusImage.SUCCESSFULY);
         }
 
-        // waitProgressFragment1 is assigned in initWaitDialog's UI-thread runnable, so this depends
+        // waitProgressFragment is assigned in initWaitDialog's UI-thread runnable, so this depends
         // on sendSMS having run first.
-        waitProgressFragment1.dismiss();
+        waitProgressFragment.dismiss();
     }
 
 }
