@@ -125,9 +125,7 @@ public class SimCardViewmodel extends ViewModel {
         initWaitDialog();
         String activeNumber = spm.getString(SharePrefManager.Key.ACTIVE_DEVICE_PHONE_NUMBER, "");
         // Rebuild the stored device number in +989 form
-        String smsNumber = "+989";
-        smsNumber = smsNumber + activeNumber.substring(2, 4);
-        smsNumber = smsNumber + activeNumber.substring(4, 11);
+        String smsNumber = "+989" + activeNumber.substring(2, 4) + activeNumber.substring(4, 11);
 
         // The target number is stored before sending.
         spm.put(SharePrefManager.Key.PHONE_NUMBER_SEND_SMS, smsNumber);
